@@ -1,0 +1,123 @@
+package com.veldevel.audioconversion.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.veldevel.audioconversion.R;
+
+/**
+ * Typed holder for the views of item_file_select. All fields are non-null, because only bind
+ * constructs it and bind throws if any view is absent.
+ */
+public final class ItemFileSelectBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final CheckBox btnFileCheck;
+
+  @NonNull
+  public final RelativeLayout itemMemSub;
+
+  @NonNull
+  public final ShapeableImageView ivFileIcon;
+
+  @NonNull
+  public final TextView tvDirName;
+
+  @NonNull
+  public final TextView tvDirTime;
+
+  /**
+   * Private, so bind is the only way in. itemMemSub and rootView receive the same object.
+   */
+  private ItemFileSelectBinding(@NonNull RelativeLayout rootView,
+      @NonNull CheckBox btnFileCheck, @NonNull RelativeLayout itemMemSub,
+      @NonNull ShapeableImageView ivFileIcon, @NonNull TextView tvDirName,
+      @NonNull TextView tvDirTime) {
+    this.rootView = rootView;
+    this.btnFileCheck = btnFileCheck;
+    this.itemMemSub = itemMemSub;
+    this.ivFileIcon = ivFileIcon;
+    this.tvDirName = tvDirName;
+    this.tvDirTime = tvDirTime;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemFileSelectBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Inflates with parent so its layout params apply, then attaches separately. attachToParent true
+   * with a null parent throws NullPointerException at addView.
+   */
+  @NonNull
+  public static ItemFileSelectBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_file_select, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemFileSelectBinding bind(@NonNull View rootView) {
+    // Tracks the id being looked up so a missing view can be reported by name.
+    int id;
+    // A failed lookup breaks out with id still holding the missing view's id, so the first absent
+    // view in this order is reported.
+    missingId: {
+      id = R.id.btn_file_check;
+      CheckBox btnFileCheck = ViewBindings.findChildViewById(rootView, id);
+      if (btnFileCheck == null) {
+        break missingId;
+      }
+
+      // Cast follows the btn_file_check lookup. A missing checkbox is reported before a
+      // non-RelativeLayout root throws ClassCastException.
+      RelativeLayout itemMemSub = (RelativeLayout) rootView;
+
+      id = R.id.iv_file_icon;
+      ShapeableImageView ivFileIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivFileIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_dir_name;
+      TextView tvDirName = ViewBindings.findChildViewById(rootView, id);
+      if (tvDirName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_dir_time;
+      TextView tvDirTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvDirTime == null) {
+        break missingId;
+      }
+
+      return new ItemFileSelectBinding((RelativeLayout) rootView, btnFileCheck, itemMemSub,
+          ivFileIcon, tvDirName, tvDirTime);
+    }
+    // Resolves the id to its resource name for the error text.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
