@@ -35,8 +35,8 @@ abstract class BaseActivity<T : ViewModel, M : ViewDataBinding> : AppCompatActiv
     private var timerTask: TimerTask? = null
 
     //获取布局文件id
-    @get:LayoutRes
-    abstract val layoutResId: Int
+    @LayoutRes
+    abstract fun getLayoutResId(): Int
 
     //初始化监听
     abstract fun initListener()
@@ -59,7 +59,7 @@ abstract class BaseActivity<T : ViewModel, M : ViewDataBinding> : AppCompatActiv
         //适配 状态栏
         setStatusBar()
         //初始化 binding
-        mBinding = DataBindingUtil.setContentView(this, layoutResId)
+        mBinding = DataBindingUtil.setContentView(this, getLayoutResId())
         //初始化 view model
         initViewModel()
 

@@ -40,7 +40,7 @@ open class BaseApplication : Application() {
 
     fun logOutActivity(message: String){
         val bundle = Bundle()
-        bundle.putString("type", "signOut")
+        bundle.putString("type", "logout")
         bundle.putString("message", message)
         IntentUtils.logoutActivity(stackTopActivity,bundle)
     }

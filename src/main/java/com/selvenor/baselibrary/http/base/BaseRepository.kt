@@ -7,6 +7,7 @@ import com.selvenor.baselibrary.http.bean.ApiFailedResponse
 import com.selvenor.baselibrary.http.bean.ApiResponse
 import com.selvenor.baselibrary.http.bean.ApiSuccessResponse
 import com.selvenor.baselibrary.utils.EncryptionUtils
+import com.selvenor.baselibrary.utils.LogUtils
 import com.google.gson.Gson
 import kotlinx.coroutines.delay
 import java.util.LinkedHashMap
@@ -35,7 +36,7 @@ open class BaseRepository {
 
     //处理数据
     private fun <T> handleHttpOk(data: ApiResponse<T>): ApiResponse<T> {
-        return if (data.isSuccess) {
+        return if (data.isSuccess()) {
             getHttpSuccessResponse(data)
         } else {
             handlingApiExceptions(data.status, data.error)
@@ -57,7 +58,7 @@ open class BaseRepository {
         }
     }
 
-    open fun getParams(keys: Array<String>, values: Array<Any?>): Map<String, Any?> {
+    open fun getParams(keys: Array<String>, values: Array<Any?>): Map<String, Any> {
         val params: MutableMap<String, Any> = TreeMap()
         for (i in values.indices) {
             if (values[i] != null) {
@@ -85,6 +86,16 @@ open class BaseRepository {
         val extras: MutableMap<String, String?> = ArrayMap()
         extras["data"] = data
         return extras
+    }
+
+    //网络异常
+    private fun handlingExceptions(e: Throwable) {
+        LogUtils.e(e)
+    }
+
+    //接口返回错误
+    private fun handlingApiExceptions(status: Int?, error: String?) {
+        LogUtils.e("status=$status error=$error")
     }
 
     @Throws(IllegalAccessException::class)

@@ -22,8 +22,8 @@ class CommonInterceptor : Interceptor {
 
         request = addHeaders(request)
 
-        val requestBody = request.body()
-        val url = request.url().toString()
+        val requestBody = request.body
+        val url = request.url.toString()
         LogUtils.e(String.format("===================开始%s请求==================",url))
 
         var charset = Constants.UTF_8
@@ -43,10 +43,10 @@ class CommonInterceptor : Interceptor {
 
         val response = chain.proceed(request)
 
-        val responseBody = response.body()
+        val responseBody = response.body
         val source = responseBody?.source()
         source?.request(java.lang.Long.MAX_VALUE)
-        val responseBuffer = source?.buffer()
+        val responseBuffer = source?.buffer
         val contentType = responseBody?.contentType()
         contentType?.let {
             try {
@@ -103,21 +103,21 @@ class CommonInterceptor : Interceptor {
             .addHeader("deviceBrand",DeviceUtils.getManufacturer())
             .addHeader("platform","android")
             .addHeader("uuid", DeviceUtils.getUUid())
-            .addHeader("lang", DeviceUtils.getLanguage(BaseApplication.instance))
+            .addHeader("lang", DeviceUtils.getLanguage(BaseApplication.getInstance()))
             .addHeader("channel","baidu")
-            .addHeader("oaid",BaseApplication.instance.getOaid()?:"")
-            .addHeader("imei",DeviceUtils.getIMEI(BaseApplication.instance))
+            .addHeader("oaid",BaseApplication.getInstance().oaid?:"")
+            .addHeader("imei",DeviceUtils.getIMEI(BaseApplication.getInstance()))
 
 
         LogUtils.e("请求头- 渠道baidu")
         LogUtils.e("请求头- systemVersion"+DeviceUtils.getSystemVersion())
         LogUtils.e("请求头- systemNameAndroid"+DeviceUtils.getSystemVersion())
         LogUtils.e("请求头- 手机厂商"+DeviceUtils.getManufacturer())
-        LogUtils.e("请求头- 语言"+DeviceUtils.getLanguage(BaseApplication.instance))
+        LogUtils.e("请求头- 语言"+DeviceUtils.getLanguage(BaseApplication.getInstance()))
 
         //添加 token
-        if(BaseApplication.instance.getToken()!=null && BaseApplication.instance.getToken()!=""){
-            requestBuilder.addHeader("Authorization","Bearer "+ BaseApplication.instance.getToken())
+        if(BaseApplication.getInstance().token!=null && BaseApplication.getInstance().token!=""){
+            requestBuilder.addHeader("Authorization","Bearer "+ BaseApplication.getInstance().token)
         }
         return requestBuilder.build()
     }

@@ -34,6 +34,7 @@ import com.veldevel.audioconversion.module.Home.activity.TypeConversionActivity
 import com.veldevel.audioconversion.module.Home.activity.VoiceEditActivity
 import com.veldevel.audioconversion.module.Home.activity.VoiceFadeActivity
 import com.veldevel.audioconversion.module.My.activity.MemberActivity
+import com.veldevel.audioconversion.utils.DataUtils
 import com.veldevel.audioconversion.utils.FileUtils
 import com.veldevel.audioconversion.view.CutDialog
 import com.veldevel.audioconversion.view.SpeedDialog
@@ -58,7 +59,6 @@ class AudioDetailActivity : BaseActivity<FileViewModel, ActivityAudioDetailBindi
     private var rotationAnimator: ObjectAnimator? = null
     private var hadDestroy = false
     private var mFile: FileBean? = null
-    private var fileName:String? = null
 
     override fun getLayoutResId(): Int = R.layout.activity_audio_detail
     override fun initView() {
@@ -79,9 +79,9 @@ class AudioDetailActivity : BaseActivity<FileViewModel, ActivityAudioDetailBindi
         // Filled from the app-wide current file when not already set. initListener does the same,
         // because initMediaPlayer dereferences mFile with !!.
         if (mFile == null){
-            mFile = instance.getFileInfo()
+            mFile = instance.fileInfo
         }
-        mBinding.recordName.text = FileUtils.getFileName(mFile?.path)
+        mBinding.recordName.text = FileUtils.getFileName(mFile?.path).substringBeforeLast(".")
     }
 
     override fun onDestroy() {
@@ -153,7 +153,7 @@ class AudioDetailActivity : BaseActivity<FileViewModel, ActivityAudioDetailBindi
 
     override fun initListener() {
         if (mFile == null){
-            mFile = instance.getFileInfo()
+            mFile = instance.fileInfo
         }
         initMediaPlayer()
         mBinding.btnAudio.setOnClickListener {
@@ -198,7 +198,7 @@ class AudioDetailActivity : BaseActivity<FileViewModel, ActivityAudioDetailBindi
             )
         }
         mBinding.btnShare.setOnClickListener {
-            val userInfo = instance.getUserInfo()
+            val userInfo = instance.userInfo
             // A null user or an empty expiry date counts as non-member, so sharing is blocked and
             // the member dialog shown instead.
             if (userInfo?.vipExpiryDate.isNullOrEmpty()){
@@ -244,8 +244,16 @@ class AudioDetailActivity : BaseActivity<FileViewModel, ActivityAudioDetailBindi
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) { }
 
+            // Renames the file shown here, keeping its extension; the shown file, fileInfo and the
+            // stored row then all carry the new name and path.
             override fun afterTextChanged(s: Editable?) {
-                FileUtils.rename("/storage/emulated/0/audioconversion//" + fileName,mBinding.recordName.text.toString()+".mp3")
+                val newName = mBinding.recordName.text.toString() + "." + File(mFile!!.path).extension
+                if (FileUtils.rename(mFile!!.path, newName)) {
+                    DataUtils().rename(mFile!!.path, newName)
+                    mFile!!.name = newName
+                    mFile!!.path = File(File(mFile!!.path).parent, newName).path
+                    instance.fileInfo = mFile
+                }
             }
 
         })
@@ -320,9 +328,6 @@ class AudioDetailActivity : BaseActivity<FileViewModel, ActivityAudioDetailBindi
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
         dialog.show()
     }
-    fun goToActivity(){
-        IntentUtils.startActivity(this,ToActivity::class.java)
-    }
     private fun showAudioCutDialog(){
         if (mFile != null){
             CutDialog(object : CutDialog.CallBack{
@@ -337,7 +342,7 @@ class AudioDetailActivity : BaseActivity<FileViewModel, ActivityAudioDetailBindi
                     // The splicing page reads the app-wide selection list, so it is cleared first
                     // to leave this file as the only preselected item. If the list is null,
                     // nothing is added.
-                    val selectFiles = instance.getSelectFiles()
+                    val selectFiles = instance.selectFiles
                     selectFiles?.clear()
                     selectFiles?.add(mFile!!)
                     IntentUtils.startActivity(this@AudioDetailActivity,SplicingAudioActivity::class.java)

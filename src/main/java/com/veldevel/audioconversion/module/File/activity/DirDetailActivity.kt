@@ -121,8 +121,7 @@ class DirDetailActivity : BaseActivity<FileViewModel, ActivityDirDetailBinding>(
 
         mBinding.btnSearch.setOnClickListener {
             val bundle = Bundle()
-            bundle.putString("phone", "mBinding.edUsername.text.toString()")
-            bundle.putString("areaCode", "")
+            bundle.putString("name", name)
             IntentUtils.startActivity(this, SearchActivity::class.java, bundle)
         }
 
@@ -218,10 +217,10 @@ class DirDetailActivity : BaseActivity<FileViewModel, ActivityDirDetailBinding>(
             if (isEdit){ return@setOnItemClickListener}
             val bean = dataList[position]
             val bundle = Bundle()
-            bundle.putString("name", bean.name)
+            bundle.putString("name", File(bean.path).relativeTo(File("/storage/emulated/0/audioconversion")).path)
             // The tapped bean is stored globally before the next screen starts, so that screen
             // reads it from there.
-            MVVMApplication.getInstance().setFileInfo(bean)
+            MVVMApplication.instance.fileInfo = bean
 
             if (bean.isDir) {
                 IntentUtils.startActivity(this, DirDetailActivity::class.java, bundle)
@@ -306,12 +305,12 @@ class DirDetailActivity : BaseActivity<FileViewModel, ActivityDirDetailBinding>(
         // Copies the returned storage credentials into OSSUtils' shared state for later uploads.
         mViewModel.ossUploadLiveData.observeState(this){
             onSuccess {
-                OSSUtils.setEndpoint(it.ossEndpoint)
-                OSSUtils.setBucketName(it.ossBucketName)
-                OSSUtils.setAccessKeyId(it.ossAccessKeyId)
-                OSSUtils.setAccessKeySecret(it.ossAccessKeySecret)
-                OSSUtils.setSecurityToken(it.ossSecurityToken)
-                OSSUtils.setExpiration(it.ossExpiration)
+                OSSUtils.endpoint = it.ossEndpoint
+                OSSUtils.bucketName = it.ossBucketName
+                OSSUtils.accessKeyId = it.ossAccessKeyId
+                OSSUtils.accessKeySecret = it.ossAccessKeySecret
+                OSSUtils.securityToken = it.ossSecurityToken
+                OSSUtils.expiration = it.ossExpiration
             }
 
             onFailed {error,msg->
@@ -395,7 +394,7 @@ class DirDetailActivity : BaseActivity<FileViewModel, ActivityDirDetailBinding>(
      * and not refilled.
      */
     private fun getDataList(){
-        val listFiles = File("/storage/emulated/0/audioconversion//"+name).listFiles()
+        val listFiles = File("/storage/emulated/0/audioconversion//"+name).listFiles() ?: arrayOf()
 
         dataList.clear()
         newDataList.clear()
@@ -412,7 +411,7 @@ class DirDetailActivity : BaseActivity<FileViewModel, ActivityDirDetailBinding>(
             // all values have the same number of digits.
             fileBean.lastModified = listFile.lastModified().toString()
             if (listFile.isDirectory){
-                val allFilesInDir = FileUtils.listFilesInDir("/storage/emulated/0/audioconversion//"+listFile.name,false)
+                val allFilesInDir = FileUtils.listFilesInDir(listFile.path,false)
                 fileBean.file_count = allFilesInDir.size
             }else{
                 // Duration is read only for names recognised as recordings; other files keep the
@@ -438,8 +437,8 @@ class DirDetailActivity : BaseActivity<FileViewModel, ActivityDirDetailBinding>(
             dataList.sortByDescending {
             it.isDir
              }
-
-
+        mAdapter?.notifyDataSetChanged()
+        addLocalDB()
     }
 
     /**
@@ -451,19 +450,21 @@ class DirDetailActivity : BaseActivity<FileViewModel, ActivityDirDetailBinding>(
         val sonDataList = arrayListOf<FileBean>()
         localData.forEach {
             com.selvenor.baselibrary.utils.LogUtils.e("int:  父路径  "+FileUtils.getFileByPath(it.path).parentFile.path+" ==子路径：/storage/emulated/0/audioconversion//"+name)
-            if (FileUtils.getFileByPath(it.path).parentFile.path == "/storage/emulated/0/audioconversion//"+name){
+            if (FileUtils.getFileByPath(it.path).parentFile.path == File("/storage/emulated/0/audioconversion//"+name).path){
                 sonDataList.add(it)
             }
         }
         // Posted, so the work runs after the current message finishes.
         Handler().post {
 
-            newDataList.forEach {
+            // Each disk entry is shown as its stored row, or as itself once saved.
+            val rows = newDataList.map {
                 val data = sonDataList.filter { localItem ->
                     localItem.path == it.path
                 }
                 if (data.isEmpty()){
                     it.save()
+                    it
                 }else{
                     val localItem = data[0]
                     if (it.isDir){
@@ -477,14 +478,14 @@ class DirDetailActivity : BaseActivity<FileViewModel, ActivityDirDetailBinding>(
                         mViewModel.checkTask(localItem.task_id)
                     }
                     localItem.save()
+                    localItem.isEdit = isEdit
+                    localItem
                 }
             }
 
             dataList.clear()
             allDataList.clear()
-            // The list shown is the stored rows gathered before the loop, so beans saved just
-            // above appear only on the next call.
-            dataList.addAll(sonDataList)
+            dataList.addAll(rows)
 
             if (dataList.size>1)
                 dataList.sortByDescending {
@@ -497,7 +498,7 @@ class DirDetailActivity : BaseActivity<FileViewModel, ActivityDirDetailBinding>(
                  }
 
             allDataList.addAll(dataList)
-            mAdapter?.notifyDataSetChanged()
+            changeData()
         }
     }
 
@@ -636,7 +637,7 @@ class DirDetailActivity : BaseActivity<FileViewModel, ActivityDirDetailBinding>(
             }
         }
         tv_title.setText("提示")
-        val vipInfo = MVVMApplication.getInstance().vipInfo
+        val vipInfo = MVVMApplication.instance.vipInfo
         // Uses the server-provided vipInfo text when present and falls back to a fixed message.
         val text = vipInfo?.text ?: "您不是VIP会员，请开通会员使用此功能！"
         tv_content.setText(text)
@@ -907,13 +908,5 @@ class DirDetailActivity : BaseActivity<FileViewModel, ActivityDirDetailBinding>(
                     fileText.save()
                 }
             }
-    }
-
-    /**
-     * Stores selectFile globally before starting ToActivity.
-     */
-    fun goToActivity(){
-        MVVMApplication.getInstance().setFileInfo(selectFile)
-        IntentUtils.startActivity(this, ToActivity::class.java)
     }
 }

@@ -127,10 +127,10 @@ class SearchActivity : BaseActivity<FileViewModel,ActivitySearchBinding>(){
             }
             val item = dataList[postion]
             val bundle = Bundle()
-            bundle.putString("name", item.name)
+            bundle.putString("name", File(item.path).relativeTo(File("/storage/emulated/0/audioconversion")).path)
             // The tapped item is handed over through the application object before the next screen
             // starts.
-            MVVMApplication.getInstance().setFileInfo(item)
+            MVVMApplication.instance.fileInfo = item
             if (item.isDir) {
                 IntentUtils.startActivity(this,DirDetailActivity::class.java,bundle)
             } else {
@@ -172,12 +172,12 @@ class SearchActivity : BaseActivity<FileViewModel,ActivitySearchBinding>(){
         mViewModel.ossUploadLiveData.observeState(this){
             onSuccess {
                 //更新本地信息
-                OSSUtils.setEndpoint(it.ossEndpoint)
-                OSSUtils.setBucketName(it.ossBucketName)
-                OSSUtils.setAccessKeyId(it.ossAccessKeyId)
-                OSSUtils.setAccessKeySecret(it.ossAccessKeySecret)
-                OSSUtils.setSecurityToken(it.ossSecurityToken)
-                OSSUtils.setExpiration(it.ossExpiration)
+                OSSUtils.endpoint = it.ossEndpoint
+                OSSUtils.bucketName = it.ossBucketName
+                OSSUtils.accessKeyId = it.ossAccessKeyId
+                OSSUtils.accessKeySecret = it.ossAccessKeySecret
+                OSSUtils.securityToken = it.ossSecurityToken
+                OSSUtils.expiration = it.ossExpiration
             }
             onFailed { errorCode, errorMsg ->
                 ToastUtils.show(errorMsg)
@@ -253,7 +253,7 @@ class SearchActivity : BaseActivity<FileViewModel,ActivitySearchBinding>(){
     private var mAdapter: FileListAdapter? = null
     // 获取列表数据
     fun getDataList(){
-        val path = "/storage/emulated/0/audioconversion/"
+        val path = "/storage/emulated/0/audioconversion/" + (name ?: "")
         val directory = File(path)
         val files = directory.listFiles()
         // All three lists are cleared before the null check, so an unreadable folder leaves an
@@ -303,6 +303,8 @@ class SearchActivity : BaseActivity<FileViewModel,ActivitySearchBinding>(){
                 it.isDir
             }
         }
+        mAdapter?.notifyDataSetChanged()
+        addLocalDB()
     }
     private fun addLocalDB(){
         // homeList is read before the posted block saves new rows. Entries saved in this pass only
@@ -311,13 +313,15 @@ class SearchActivity : BaseActivity<FileViewModel,ActivitySearchBinding>(){
         // The update is posted to the looper and runs after the current work on this thread.
         Handler().post {
             //本地缓存中没有的，写入数据库
-            newDataList.forEach {
+            // Each disk entry is shown as its stored row, or as itself once saved.
+            val rows = newDataList.map {
                 // Rows are matched by path, and only the first match is updated.
                 val listInfo = homeList.filter { fileBean ->
                     it.path == fileBean.path
                 }
                 if (listInfo.isEmpty()){
                     it.save()
+                    it
                 }else{
                     //更新文件夹总数
                     if(it.isDir){
@@ -331,13 +335,14 @@ class SearchActivity : BaseActivity<FileViewModel,ActivitySearchBinding>(){
                         mViewModel.checkTask(listInfo[0].task_id)
                     }
                     listInfo[0].save()
+                    listInfo[0]
                 }
             }
             // The shown list is rebuilt from the stored rows, then sorted like getDataList and
             // copied to allDataList for searching.
             dataList.clear()
             allDataList.clear()
-            dataList.addAll(homeList)
+            dataList.addAll(rows)
             if(dataList.size > 1){
                 dataList.sortByDescending {
                     it.lastModified
@@ -349,6 +354,7 @@ class SearchActivity : BaseActivity<FileViewModel,ActivitySearchBinding>(){
                 }
             }
             allDataList.addAll(dataList)
+            dataList.retainAll { it.name.contains(mBinding.searchView.text.toString()) }
             mAdapter?.notifyDataSetChanged()
         }
 
@@ -493,7 +499,7 @@ class SearchActivity : BaseActivity<FileViewModel,ActivitySearchBinding>(){
             if (dialog != null) dialog.dismiss()
         }
         tvTitle.text = "提示"
-        val vipInfo = MVVMApplication.getInstance().getVipInfo()
+        val vipInfo = MVVMApplication.instance.vipInfo
         // The server's VIP text is used when present, otherwise a fixed prompt.
         val text: String = vipInfo?.text ?: "您不是VIP会员，请开通会员使用此功能！"
         tvContent.text = text
@@ -734,10 +740,5 @@ class SearchActivity : BaseActivity<FileViewModel,ActivitySearchBinding>(){
                 textBean.save()
             }
         }
-    }
-    fun goToActivity(){
-        // The target screen reads the selected file from the application object.
-        MVVMApplication.getInstance().setFileInfo(selectFile)
-        IntentUtils.startActivity(this,ToActivity::class.java)
     }
 }

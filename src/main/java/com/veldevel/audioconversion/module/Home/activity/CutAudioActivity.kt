@@ -153,7 +153,7 @@ class CutAudioActivity : BaseActivity<EmptyViewModel, ActivityCutAudioBinding>()
 
         ImmersionBar.with(this)
             .fitsSystemWindows(isFitsSystemWindows())
-            .statusBarDarkFont(isDarkFont)
+            .statusBarDarkFont(isDarkFont())
             .navigationBarColor(android.R.color.white)
             .init()
 
@@ -169,7 +169,7 @@ class CutAudioActivity : BaseActivity<EmptyViewModel, ActivityCutAudioBinding>()
         // mFile is read from the application, and its path is used with !!, so a missing file info
         // throws here.
         if (mFile == null) {
-            mFile = MVVMApplication.getInstance().getFileInfo()
+            mFile = MVVMApplication.instance.fileInfo
         }
         val musicPath = mFile!!.path
         readFile2(musicPath)
@@ -275,7 +275,7 @@ class CutAudioActivity : BaseActivity<EmptyViewModel, ActivityCutAudioBinding>()
     override fun initListener() {
         mBinding.btnBack.setOnClickListener { finish() }
         if (mFile == null) {
-            mFile = MVVMApplication.getInstance().getFileInfo()
+            mFile = MVVMApplication.instance.fileInfo
         }
         initMediaPlayer()
 
@@ -355,7 +355,7 @@ class CutAudioActivity : BaseActivity<EmptyViewModel, ActivityCutAudioBinding>()
     override fun initData() {
 
         if (mFile == null) {
-            mFile = MVVMApplication.getInstance().getFileInfo()
+            mFile = MVVMApplication.instance.fileInfo
         }
 
     }

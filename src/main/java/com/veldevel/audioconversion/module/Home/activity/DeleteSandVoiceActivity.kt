@@ -41,7 +41,7 @@ import kotlinx.coroutines.launch
 
 import org.greenrobot.eventbus.EventBus
 
-class DeleteSandVoiceActivity : BaseActivity<EmptyViewModel?, ActivityDeleteSandVoiceBinding?>(),
+class DeleteSandVoiceActivity : BaseActivity<EmptyViewModel, ActivityDeleteSandVoiceBinding>(),
     OnOptionPickedListener {
     private var mPlayer = MediaPlayer()
     private var handler: BaseHandler? = null
@@ -119,7 +119,7 @@ class DeleteSandVoiceActivity : BaseActivity<EmptyViewModel?, ActivityDeleteSand
         // mFile must be set before initMediaPlayer, which reads mFile!!.path.
         if (mFile == null) {
             mFile = MVVMApplication.instance
-                .getFileInfo()
+                .fileInfo
         }
         //初始化媒体控制器
         initMediaPlayer()

@@ -58,8 +58,8 @@ class OutBanZouActivity : BaseActivity<HomeViewModel, ActivityOutBanzouBinding>(
 
     override fun initView() {
         ImmersionBar.with(this)
-            .fitsSystemWindows(isFitsSystemWindows)
-            .statusBarDarkFont(isDarkFont)
+            .fitsSystemWindows(isFitsSystemWindows())
+            .statusBarDarkFont(isDarkFont())
             .navigationBarColor(android.R.color.white)
             .init()
         rotationAnimator = ObjectAnimator.ofFloat(mBinding.ivRation, "rotation", 0f, 360f).apply {
@@ -145,7 +145,7 @@ class OutBanZouActivity : BaseActivity<HomeViewModel, ActivityOutBanzouBinding>(
     override fun initListener() {
         mBinding.btnBack.setOnClickListener { finish() }
         if (null == mFile) {
-            mFile = MVVMApplication.getInstance().fileInfo
+            mFile = MVVMApplication.instance.fileInfo
         }
         // mFile must be set before this call, either from the field or from the app-wide fileInfo.
         // If both are null, the !! in initMediaPlayer throws.

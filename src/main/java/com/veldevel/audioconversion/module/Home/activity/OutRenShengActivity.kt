@@ -55,8 +55,8 @@ class OutRenShengActivity : BaseActivity<HomeViewModel, ActivityOutBanzouBinding
 
     override fun initView() {
         ImmersionBar.with(this)
-            .fitsSystemWindows(isFitsSystemWindows)
-            .statusBarDarkFont(isDarkFont)
+            .fitsSystemWindows(isFitsSystemWindows())
+            .statusBarDarkFont(isDarkFont())
             .navigationBarColor(android.R.color.white)
             .init()
 
@@ -126,7 +126,7 @@ class OutRenShengActivity : BaseActivity<HomeViewModel, ActivityOutBanzouBinding
         // The file falls back to the application's fileInfo. This must happen before
         // initMediaPlayer, which reads mFile.path.
         if (mFile==null){
-            mFile = MVVMApplication.getInstance().fileInfo
+            mFile = MVVMApplication.instance.fileInfo
         }
         initMediaPlayer()
         mBinding.btnAudio.setOnClickListener {

@@ -263,7 +263,7 @@ class SplicingAudioActivity : BaseActivity<EmptyViewModel, ActivitySplicingAudio
                 }.mp3"
                 // Integer division drops the remainder, so an offset of 2500 is passed as 2.
                 FFmpegCommand.runCmd(
-                    FFmpegUtils.cutAudio(bean.path, bean.c_start / 1000, bean.c_end / 1000, bean.targetPath),
+                    FFmpegUtils.cutAudio(bean.path, bean.c_start / 1000, (bean.c_end - bean.c_start) / 1000, bean.targetPath),
                     callback("cj", bean.targetPath))
             }
         }

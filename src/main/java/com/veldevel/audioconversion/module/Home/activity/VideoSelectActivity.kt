@@ -98,7 +98,7 @@ class VideoSelectActivity :
             mFile = bean
             when (view.id) {
                 R.id.iv_file_input_icon -> {
-                    val userInfo = MVVMApplication.getInstance().userInfo
+                    val userInfo = MVVMApplication.instance.userInfo
                     // The member dialog appears only when there is no user or no expiry date. The
                     // expiry date is not compared with the current time here.
                     if (userInfo==null||userInfo?.vipExpiryDate ==null){
@@ -226,7 +226,7 @@ class VideoSelectActivity :
         tvTitle.text = "提示"
         // The server-provided VIP text is used when present. Otherwise a fixed prompt is shown.
         val content =
-            MVVMApplication.getInstance().vipInfo?.text ?: "您不是VIP会员，请开通会员使用此功能！"
+            MVVMApplication.instance.vipInfo?.text ?: "您不是VIP会员，请开通会员使用此功能！"
         tvContent.text = content
         tvSure.text = "取消"
         tvCancel.text = "去看看"

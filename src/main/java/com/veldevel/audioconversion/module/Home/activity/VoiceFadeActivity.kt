@@ -61,7 +61,7 @@ class VoiceFadeActivity : BaseActivity<EmptyViewModel,ActivityVoiceFadeBinding>(
     private var hadDestroy = false
     override fun initView() {
         ImmersionBar.with(this)
-            .fitsSystemWindows(isFitsSystemWindows)
+            .fitsSystemWindows(isFitsSystemWindows())
             .statusBarDarkFont(isDarkFont())
             .navigationBarColor(android.R.color.white)
             .init()
@@ -264,7 +264,7 @@ class VoiceFadeActivity : BaseActivity<EmptyViewModel,ActivityVoiceFadeBinding>(
             FFmpegCommand.runCmd(audioFade(
                 mFile?.path, targetPath,
                 duration = mBinding.voiceSeekbar.getProgress() / 1000f,
-                outStart = (mFile?.duration!! - mBinding.voiceOutSeekbar.getProgress()) / 1000,
+                outStart = (mPlayer!!.duration - mBinding.voiceOutSeekbar.getProgress()) / 1000,
                 outDuration = mBinding.voiceOutSeekbar.getProgress() / 1000f
             ), callback("淡入淡出完成",targetPath))
         }
@@ -292,7 +292,7 @@ class VoiceFadeActivity : BaseActivity<EmptyViewModel,ActivityVoiceFadeBinding>(
             .get();
     }
     private fun callback(msg: String,targetPath:String): CommonCallBack {
-        return object : CommonCallBack {
+        return object : CommonCallBack() {
             override fun onStart() {
                 Log.d("FFmpegCmd","onStart")
                 runOnUiThread {

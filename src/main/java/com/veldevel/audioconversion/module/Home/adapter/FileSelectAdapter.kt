@@ -33,13 +33,6 @@ class FileSelectAdapter(items: MutableList<FileBean>) : BaseQuickAdapter<FileBea
     fun setSelectPosition(selectPosition: Int) {
     }
 
-    override fun setOnItemClickListener(listener: OnItemClickListener?) {
-        super.setOnItemClickListener(listener)
-    }
-
-    override fun setOnItemChildClickListener(listener: OnItemChildClickListener?) {
-        super.setOnItemChildClickListener(listener)
-    }
 
 
 }

@@ -18,13 +18,11 @@ class RecordFileAdapter(items: MutableList<FileBean>) : BaseQuickAdapter<FileBea
 
 
     override fun convert(holder: BaseViewHolder, item: FileBean) {
-        // lastModified is converted to Long before the multiply by 1000, so a large seconds value
-        // can't overflow Int. For example, 60 seconds becomes 60000 ms.
         holder.setText(R.id.tv_dir_name, item.name)
 
-        // lastModified holds seconds
+        // lastModified holds milliseconds
         holder.setText(R.id.tv_dir_time, MusicUtils.formatFileSize(item.size) + " " + SimpleDateFormat("yyyy/MM/dd")
-                .format(Date(item.lastModified.toLong() * 1000)) + " " + item.fileType)
+                .format(Date(item.lastModified.toLong())) + " " + item.fileType)
 
         val btnFileCheck = holder.getViewOrNull<CheckBox>(R.id.btn_file_check)
         // Reset on every bind so recycled rows show this item's selection, not a previous one's.
@@ -36,9 +34,6 @@ class RecordFileAdapter(items: MutableList<FileBean>) : BaseQuickAdapter<FileBea
     fun setSelectPosition(selectPosition: Int) {
     }
 
-    override fun setOnItemClickListener(listener: OnItemClickListener?) {
-        super.setOnItemClickListener(listener)
-    }
 
 
 }

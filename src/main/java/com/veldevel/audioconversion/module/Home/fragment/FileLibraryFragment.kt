@@ -62,6 +62,8 @@ class FileLibraryFragment : BaseFragment<MemberModel, FragmentFileLibraryBinding
         mBinding.fileListRv.adapter = mAdapter
         mAdapter?.setEmptyView(R.layout.common_empty)
         var list = MusicUtils.getMusicData(context)
+        dataList.clear()
+        allDataList.clear()
         dataList.addAll(list)
         allDataList.addAll(list)
         mAdapter?.notifyDataSetChanged()
@@ -88,18 +90,12 @@ class FileLibraryFragment : BaseFragment<MemberModel, FragmentFileLibraryBinding
                 if (type == "3") {
                     mFile.isSelected = (view as CheckBox).isChecked
                     if (mFile.isSelected) {
-                        MVVMApplication.getInstance().getSelectFiles()?.add(mFile)
+                        MVVMApplication.instance.selectFiles?.add(mFile)
                     } else {
 
-                        MVVMApplication.getInstance().getSelectFiles()?.remove(mFile)
+                        MVVMApplication.instance.selectFiles?.remove(mFile)
                     }
-                    var num = 0
-                    for (file in dataList) {
-                        if (file.isSelected) {
-                            num += 1
-                        }
-                    }
-                    mBinding.btnSelectNext.isEnabled = num > 1
+                    mBinding.btnSelectNext.isEnabled = MVVMApplication.instance.selectFiles.size > 1
                 } else {
 
                     for (it in dataList) {
@@ -115,7 +111,7 @@ class FileLibraryFragment : BaseFragment<MemberModel, FragmentFileLibraryBinding
             }
         }
         mBinding.btnSelectNext.setOnClickListener {
-            var userInfo = MVVMApplication.getInstance().getUserInfo()
+            var userInfo = MVVMApplication.instance.userInfo
             if (userInfo?.vipExpiryDate == null) {
 
                 showMemDialog()
@@ -130,7 +126,7 @@ class FileLibraryFragment : BaseFragment<MemberModel, FragmentFileLibraryBinding
     private fun gotoActivity() {
         val bundle = Bundle()
         bundle.putString("name", selectFile?.name)
-        MVVMApplication.getInstance().fileInfo = selectFile
+        MVVMApplication.instance.fileInfo = selectFile
         val type = (activity as SelectFileActivity).type
         when (type) {
             "0" -> {
@@ -212,6 +208,8 @@ class FileLibraryFragment : BaseFragment<MemberModel, FragmentFileLibraryBinding
         if (dataList.size > 1) {
             dataList.sortByDescending { it.isDir }
         }
+        allDataList.clear()
+        allDataList.addAll(dataList)
 
         mAdapter?.notifyDataSetChanged()
     }
@@ -232,7 +230,7 @@ class FileLibraryFragment : BaseFragment<MemberModel, FragmentFileLibraryBinding
             dialog?.dismiss()
         }
         tvTitle.text = "提示"
-        val vipInfo = MVVMApplication.getInstance().getVipInfo()
+        val vipInfo = MVVMApplication.instance.vipInfo
         val text = vipInfo?.text
         tvContent.text = text ?: "您不是VIP会员，请开通会员使用此功能！"
         tvSure.text = "取消"
@@ -272,8 +270,8 @@ class FileLibraryFragment : BaseFragment<MemberModel, FragmentFileLibraryBinding
         }
     }
 
-    override fun onStop() {
-        super.onStop()
+    override fun onDestroyView() {
+        super.onDestroyView()
         EventBus.getDefault().unregister(this)
     }
 }

@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class MediaLibraryFragment : BaseFragment<MemberModel?, FragmentMediaLibraryBinding?>() {
+class MediaLibraryFragment : BaseFragment<MemberModel, FragmentMediaLibraryBinding>() {
 
     private var mAdapter: FileSelectAdapter? = null
     /**
@@ -64,19 +64,21 @@ class MediaLibraryFragment : BaseFragment<MemberModel?, FragmentMediaLibraryBind
         }
     }
 
-    override fun onStop() {
-        super.onStop()
+    override fun onDestroyView() {
+        super.onDestroyView()
 
         EventBus.getDefault().unregister(this)
     }
 
     override fun initView() {
-        // Search events only arrive between this registration and onStop.
+        // Search events only arrive between this registration and onDestroyView.
         EventBus.getDefault().register(this)
         mAdapter = FileSelectAdapter(dataList)
         mBinding!!.fileListRv.setAdapter(mAdapter)
         mAdapter?.setEmptyView(R.layout.common_empty)
         val list = MusicUtils.getMusicData(context)
+        dataList.clear()
+        allDataList.clear()
         dataList.addAll(list)
         allDataList.addAll(list)
         mAdapter?.notifyDataSetChanged()
@@ -101,19 +103,13 @@ class MediaLibraryFragment : BaseFragment<MemberModel?, FragmentMediaLibraryBind
                     if (fileBean.isSelected) {
                         // If selectFiles is null, nothing is recorded here, but the checkbox and
                         // isSelected still change.
-                        MVVMApplication.getInstance().selectFiles?.add(fileBean)
+                        MVVMApplication.instance.selectFiles?.add(fileBean)
                     } else {
-                        MVVMApplication.getInstance().selectFiles?.remove(fileBean)
+                        MVVMApplication.instance.selectFiles?.remove(fileBean)
                     }
-                    var count = 0
-                    for (file in dataList) {
-                        if (file.isSelected) {
-                            count++
-                        }
-                    }
-                    // Counts only files in the current, possibly filtered, list. Next needs at
-                    // least two of them, since splicing joins several files.
-                    mBinding!!.btnSelectNext.setEnabled(count > 1)
+                    // Counts the files checked over all tabs. Next needs at least two of them,
+                    // since splicing joins several files.
+                    mBinding!!.btnSelectNext.setEnabled(MVVMApplication.instance.selectFiles.size > 1)
                 } else {
                     // Clears every flag first so at most one file stays selected. The full refresh
                     // redraws the other rows' checkboxes.
@@ -129,7 +125,7 @@ class MediaLibraryFragment : BaseFragment<MemberModel?, FragmentMediaLibraryBind
         mBinding!!.btnSelectNext.setOnClickListener {
             // A missing user or a null vipExpiryDate shows the membership dialog instead of
             // continuing.
-            if (MVVMApplication.getInstance().getUserInfo()?.vipExpiryDate == null) {
+            if (MVVMApplication.instance.userInfo?.vipExpiryDate == null) {
                 showMemDialog()
             } else {
                 gotoActivity()
@@ -142,7 +138,7 @@ class MediaLibraryFragment : BaseFragment<MemberModel?, FragmentMediaLibraryBind
         bundle.putString("name", selectFile?.name)
         // The chosen file reaches the next screen through the application object, not intent
         // extras.
-        MVVMApplication.getInstance().fileInfo = selectFile
+        MVVMApplication.instance.fileInfo = selectFile
         // A type with no branch here opens nothing.
         when ((activity as SelectFileActivity).type) {
             "0" -> IntentUtils.startActivity(context, TypeConversionActivity::class.java)
@@ -198,7 +194,7 @@ class MediaLibraryFragment : BaseFragment<MemberModel?, FragmentMediaLibraryBind
         })
         tv_title.text = "提示"
         // Uses the text from getVipInfo() when present, otherwise the built-in message.
-        val vipContent = MVVMApplication.getInstance().getVipInfo()?.text
+        val vipContent = MVVMApplication.instance.vipInfo?.text
             ?: "您不是VIP会员，请开通会员使用此功能！"
         tv_content.text = vipContent
         tv_sure.text = "取消"

@@ -72,8 +72,8 @@ class RecordLibraryFragment : BaseFragment<MemberModel, FragmentRecordLibraryBin
     /**
      * After this, search events are no longer delivered until initView registers again.
      */
-    override fun onStop() {
-        super.onStop()
+    override fun onDestroyView() {
+        super.onDestroyView()
         EventBus.getDefault().unregister(this)
     }
 
@@ -109,10 +109,7 @@ class RecordLibraryFragment : BaseFragment<MemberModel, FragmentRecordLibraryBin
                         } else {
                             MVVMApplication.instance.selectFiles?.remove(selectFile!!)
                         }
-                        var selectFiles=dataList.filter {
-                            it.isSelected
-                        }
-                        mBinding.btnSelectNext.isEnabled = selectFiles.size > 1
+                        mBinding.btnSelectNext.isEnabled = MVVMApplication.instance.selectFiles.size > 1
                     } else {
                         // Every other type is single-choice. All rows are cleared first, and the
                         // full refresh unchecks the previously ticked box.

@@ -68,13 +68,13 @@ class WorkLibraryFragment : BaseFragment<MemberModel, FragmentWorkLibraryBinding
 
     }
 
-    override fun onStop() {
-        super.onStop()
+    override fun onDestroyView() {
+        super.onDestroyView()
         EventBus.getDefault().unregister(this)
     }
 
     override fun initView() {
-        // This registration is undone in onStop, so search events are handled only in between.
+        // This registration is undone in onDestroyView, so search events are handled while the view lives.
         EventBus.getDefault().register(this)
 
         mAdapter = FileSelectAdapter(dataList)
@@ -115,14 +115,9 @@ class WorkLibraryFragment : BaseFragment<MemberModel, FragmentWorkLibraryBinding
                         } else {
                             MVVMApplication.instance.selectFiles?.remove(item)
                         }
-                        var isHaveV = 0
-                        dataList.forEach {
-                            if (it.isSelected)
-                                isHaveV++
-                        }
                         // Type "3" is a multi-select mode. Next is enabled only once at least two
-                        // items in the current list are checked.
-                        mBinding.btnSelectNext.isEnabled = isHaveV > 1
+                        // files are checked, over all tabs.
+                        mBinding.btnSelectNext.isEnabled = MVVMApplication.instance.selectFiles.size > 1
                     }
                 } else {
                     // Single-select mode clears every other item first. The full refresh redraws

@@ -5,7 +5,7 @@ import android.os.Handler
 import com.veldevel.audioconversion.module.File.bean.CheckTaskBean
 import com.veldevel.audioconversion.utils.DataUtils
 
-private class CheckTaskStatusHandler(private val fragment: WorksFragment) : (CheckTaskBean) -> Unit {
+internal class CheckTaskStatusHandler(private val fragment: WorksFragment) : (CheckTaskBean) -> Unit {
     override fun invoke(checkTaskBean: CheckTaskBean) {
         // Statuses other than "0", "1" and "-1" do nothing.
         when (checkTaskBean.status) {

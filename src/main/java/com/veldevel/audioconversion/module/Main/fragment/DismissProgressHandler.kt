@@ -1,6 +1,6 @@
 package com.veldevel.audioconversion.module.Main.fragment
 
-private class DismissProgressHandler(private val fragment: WorksFragment) : () -> Unit {
+internal class DismissProgressHandler(private val fragment: WorksFragment) : () -> Unit {
     override fun invoke() {
         // Holds a strong reference to the fragment for as long as this callback lives.
         fragment.dismissProgress()

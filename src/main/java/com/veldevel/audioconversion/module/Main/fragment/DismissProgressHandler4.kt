@@ -1,6 +1,6 @@
 package com.veldevel.audioconversion.module.Main.fragment
 
-private class DismissProgressHandler4(private val fragment: WorksFragment) : () -> Unit {
+internal class DismissProgressHandler4(private val fragment: WorksFragment) : () -> Unit {
     override fun invoke() {
         fragment.dismissProgress()
     }

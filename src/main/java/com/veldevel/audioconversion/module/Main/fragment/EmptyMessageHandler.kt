@@ -1,6 +1,6 @@
 package com.veldevel.audioconversion.module.Main.fragment
 
-private object EmptyMessageHandler : (Int?, String?) -> Unit {
+internal object EmptyMessageHandler : (Int?, String?) -> Unit {
     /**
      * Both code and message are dropped, so a failure here shows nothing.
      */

@@ -6,7 +6,7 @@ import java.util.Comparator
 
 import kotlin.comparisons.compareValues
 
-private class IsDirDescComparator<T> : Comparator<T> {
+internal class IsDirDescComparator<T> : Comparator<T> {
     /**
      * Arguments are swapped, so directories (true) sort before files (false); non-FileBean
      * elements throw.

@@ -1,6 +1,6 @@
 package com.veldevel.audioconversion.module.Main.fragment
 
-private class RefreshDataRunnable(private val fragment: WorksFragment) : Runnable {
+internal class RefreshDataRunnable(private val fragment: WorksFragment) : Runnable {
     override fun run() {
         // Reloads the list; posted with a delay, so the fragment is held until then.
         fragment.getDataList()

@@ -7,7 +7,7 @@ import com.veldevel.audioconversion.module.File.bean.TextPersonBean
 /**
  * Parses lines like "[0,1500,1] hello world" into speaker and paragraph rows keyed by taskId.
  */
-private class SaveTextRunnable(private val taskId: String, private val toText: String) : Runnable {
+internal class SaveTextRunnable(private val taskId: String, private val toText: String) : Runnable {
     override fun run() {
         val textBean = TextBean()
         textBean.task_id = taskId

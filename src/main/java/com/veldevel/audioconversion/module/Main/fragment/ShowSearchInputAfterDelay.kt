@@ -4,7 +4,7 @@ import com.veldevel.audioconversion.utils.KeyboardUtils
 
 import kotlinx.coroutines.delay
 
-private suspend fun WorksFragment.showSearchInputAfterDelay() {
+internal suspend fun WorksFragment.showSearchInputAfterDelay() {
     // Suspends 100 ms without blocking; if the coroutine is cancelled, the keyboard is never
     // shown.
     delay(100)

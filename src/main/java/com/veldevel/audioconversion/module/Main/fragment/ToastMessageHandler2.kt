@@ -2,7 +2,7 @@ package com.veldevel.audioconversion.module.Main.fragment
 
 import com.selvenor.baselibrary.utils.ToastUtils
 
-private object ToastMessageHandler2 : (Int?, String?) -> Unit {
+internal object ToastMessageHandler2 : (Int?, String?) -> Unit {
     /**
      * The code is ignored; message is shown as given, even when null.
      */

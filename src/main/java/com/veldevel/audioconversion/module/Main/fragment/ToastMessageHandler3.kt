@@ -2,7 +2,7 @@ package com.veldevel.audioconversion.module.Main.fragment
 
 import com.selvenor.baselibrary.utils.ToastUtils
 
-private object ToastMessageHandler3 : (Int?, String?) -> Unit {
+internal object ToastMessageHandler3 : (Int?, String?) -> Unit {
     override fun invoke(code: Int?, message: String?) {
         ToastUtils.show(message)
     }

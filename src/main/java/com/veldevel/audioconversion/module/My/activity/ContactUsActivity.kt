@@ -25,9 +25,9 @@ import com.gyf.immersionbar.ImmersionBar
 import com.veldevel.audioconversion.R
 import com.veldevel.audioconversion.databinding.ActivityContactUsBinding
 import com.veldevel.audioconversion.module.My.viewModel.MemberModel
-import com.wykj.rhettch.podcasttc.base_lib.tool.permission.getPermissionMultiple
-import com.wykj.rhettch.podcasttc.base_lib.tool.permission.isPermissionsGranted
-import com.wykj.rhettch.podcasttc.base_lib.tool.permission.setPermissionCallBacks
+import com.veldevel.audioconversion.permission.getPermissionMultiple
+import com.veldevel.audioconversion.permission.isPermissionsGranted
+import com.veldevel.audioconversion.permission.setPermissionCallBacks
 
 class ContactUsActivity :BaseActivity<MemberModel, ActivityContactUsBinding>() {
 

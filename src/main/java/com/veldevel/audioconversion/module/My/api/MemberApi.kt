@@ -3,11 +3,11 @@ package com.veldevel.audioconversion.module.My.api
 import com.selvenor.baselibrary.http.bean.ApiResponse
 import com.veldevel.audioconversion.module.My.bean.CommonBean
 import com.veldevel.audioconversion.module.My.bean.ConUsBean
-import com.veldevel.audioconversion.module.My.bean.MoveInfoBean
 import com.veldevel.audioconversion.module.My.bean.OrderBean
 import com.veldevel.audioconversion.module.My.bean.PayResBean
 import com.veldevel.audioconversion.module.My.bean.ProductBean
 import com.veldevel.audioconversion.module.My.bean.TimeHisBean
+import com.veldevel.audioconversion.module.login.bean.MoveInfoBean
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST

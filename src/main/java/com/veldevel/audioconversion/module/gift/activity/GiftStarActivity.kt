@@ -9,6 +9,7 @@ import android.widget.TextView
 
 import com.selvenor.baselibrary.base.BaseActivity
 import com.selvenor.baselibrary.utils.SPUtils
+import com.selvenor.baselibrary.utils.ToastUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.veldevel.audioconversion.R
 import com.veldevel.audioconversion.app.MVVMApplication
@@ -31,7 +32,7 @@ class GiftStarActivity : BaseActivity<GiftModel, ActivityGiftStarBinding>(){
 
     override fun initView() {
         ImmersionBar.with(this)
-            .fitsSystemWindows(isFitsSystemWindows)
+            .fitsSystemWindows(isFitsSystemWindows())
             .statusBarDarkFont(true)
             .titleBar(mBinding!!.barView)
             .navigationBarColor(android.R.color.transparent)
@@ -47,7 +48,7 @@ class GiftStarActivity : BaseActivity<GiftModel, ActivityGiftStarBinding>(){
             // Only state "0" lets rating or claiming go ahead. A null status or any other state
             // shows the already-participated dialog.
             if (status?.state  == "0"){
-                when(MVVMApplication.getInstance().num){
+                when(MVVMApplication.instance.num){
                     1->{
                         showCheckDialog()
                     }
@@ -56,7 +57,7 @@ class GiftStarActivity : BaseActivity<GiftModel, ActivityGiftStarBinding>(){
                     }
                     else-> {
                         launchAppRating(this);
-                        ++MVVMApplication.getInstance().num;
+                        ++MVVMApplication.instance.num;
                     }
                 }
             }else{
@@ -72,13 +73,13 @@ class GiftStarActivity : BaseActivity<GiftModel, ActivityGiftStarBinding>(){
         mViewModel.giftStarState()
         // Coming back from the rating page with num at 1 asks for confirmation, unless is_star was
         // stored earlier by the dialog's tv_sure button.
-        if (MVVMApplication.getInstance().num == 1){
+        if (MVVMApplication.instance.num == 1){
             if (SPUtils(this).get("is_star",false)){
                 println("is_star is true")
             }else{
                 showCheckDialog()
             }
-        }else if (MVVMApplication.getInstance().num == 2){
+        }else if (MVVMApplication.instance.num == 2){
 
         }
     }
@@ -92,10 +93,10 @@ class GiftStarActivity : BaseActivity<GiftModel, ActivityGiftStarBinding>(){
                    // press, only num 2 triggers a claim, so no rating page or dialog opens
                    // unasked.
                    if(showWarm){
-                       when(MVVMApplication.getInstance().num){
+                       when(MVVMApplication.instance.num){
                            0-> {
                                launchAppRating(this@GiftStarActivity);
-                               ++MVVMApplication.getInstance().num;
+                               ++MVVMApplication.instance.num;
                            }
                            1->{
                                showCheckDialog()
@@ -105,7 +106,7 @@ class GiftStarActivity : BaseActivity<GiftModel, ActivityGiftStarBinding>(){
                            }
                        }
                    }else{
-                       if (MVVMApplication.getInstance().num == 2){
+                       if (MVVMApplication.instance.num == 2){
                            mViewModel.giftStar()
                        }
                    }
@@ -133,6 +134,7 @@ class GiftStarActivity : BaseActivity<GiftModel, ActivityGiftStarBinding>(){
                             showMarkDialog()
                         }
                     }
+                    else -> ToastUtils.show(message)
                 }
             }
             onException {
@@ -159,7 +161,7 @@ class GiftStarActivity : BaseActivity<GiftModel, ActivityGiftStarBinding>(){
         tvCancel.setOnClickListener {
             mDialog.dismiss()
             launchAppRating(this@GiftStarActivity)
-            ++MVVMApplication.getInstance().num
+            ++MVVMApplication.instance.num
         }
         tvSure.setOnClickListener {
             SPUtils(this).set("is_star",true)

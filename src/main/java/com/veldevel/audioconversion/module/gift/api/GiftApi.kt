@@ -7,6 +7,7 @@ import com.veldevel.audioconversion.module.gift.bean.IntegralBean
 import com.veldevel.audioconversion.module.gift.bean.InviteBean
 import com.veldevel.audioconversion.module.gift.bean.SignBean
 import com.veldevel.audioconversion.module.gift.bean.StarStatusBean
+import com.veldevel.audioconversion.module.login.bean.SettingBean
 import com.veldevel.audioconversion.module.login.bean.UserBean
 import retrofit2.http.Body
 import retrofit2.http.POST
@@ -31,17 +32,17 @@ interface GiftApi {
     suspend fun giftStar(): ApiResponse<Any>
 
     @POST("http://gift-api.example:8084/api/market/setting")
-    suspend fun giftStarGift(): ApiResponse<StarStatusBean>
+    suspend fun giftStarGift(): ApiResponse<SettingBean>
 
     @POST("http://gift-api.example:8084/api/market/integral-product-list")
     suspend fun giftIntegralGood(): ApiResponse<ArrayList<GoodsBean>>
 
     @POST("http://gift-api.example:8084/api/market/integral-pay")
-    suspend fun giftIntegralExchangeGood(@Body param: Map<String, Any>): ApiResponse<Any>
+    suspend fun giftIntegralExchangeGood(@Body param: Map<String, @JvmSuppressWildcards Any>): ApiResponse<Any>
 
     @POST("http://gift-api.example:8084/api/market/integral-history")
     suspend fun giftIntegralHis(): ApiResponse<IntegralBean>
 
     @POST("http://gift-api.example:8084/api/market/invitation")
-    suspend fun giftExchange(@Body param: Map<String, Any>): ApiResponse<CodeBean>
+    suspend fun giftExchange(@Body param: Map<String, @JvmSuppressWildcards Any>): ApiResponse<CodeBean>
 }

@@ -1,6 +1,7 @@
 package com.veldevel.audioconversion.module.login.api
 
 import com.selvenor.baselibrary.http.bean.ApiResponse
+import com.veldevel.audioconversion.module.My.bean.SettingV2Bean
 import com.veldevel.audioconversion.module.gift.bean.CodeBean
 import com.veldevel.audioconversion.module.login.bean.AreaBean
 import com.veldevel.audioconversion.module.login.bean.MoveInfoBean
@@ -30,7 +31,7 @@ interface LoginApi {
     suspend fun setting(): ApiResponse<SettingBean>
 
     @POST("http://api.example:8084/api/market/setting-v2")
-    suspend fun settingV2(): ApiResponse<SettingBean>
+    suspend fun settingV2(): ApiResponse<SettingV2Bean>
 
     @POST("http://api.example:8084/api/market/invitation") //邀请码
     suspend fun code(@Body param: Map<String, @JvmSuppressWildcards Any>): ApiResponse<CodeBean>

@@ -3,6 +3,7 @@ package com.veldevel.audioconversion.module.login.repository
 import com.selvenor.baselibrary.http.base.BaseRepository
 import com.selvenor.baselibrary.http.base.RetrofitClient
 import com.selvenor.baselibrary.http.bean.ApiResponse
+import com.veldevel.audioconversion.module.My.bean.SettingV2Bean
 import com.veldevel.audioconversion.module.gift.bean.CodeBean
 import com.veldevel.audioconversion.module.login.api.LoginApi
 import com.veldevel.audioconversion.module.login.api.UserApi
@@ -19,7 +20,7 @@ import com.veldevel.audioconversion.module.login.bean.VipBean
 class LoginRepository(private val service: RetrofitClient): BaseRepository(){
 
 
-    suspend fun settingV2(): ApiResponse<SettingBean> {
+    suspend fun settingV2(): ApiResponse<SettingV2Bean> {
         return executeHttp {
             // The API is created inside the block, so creation runs only when executeHttp invokes
             // it, within the same wrapper as the request.
@@ -35,7 +36,7 @@ class LoginRepository(private val service: RetrofitClient): BaseRepository(){
         }
     }
 
-    suspend fun vipInfo(codeList: MutableList<String>): ApiResponse<Array<VipBean>> {
+    suspend fun vipInfo(codeList: List<String>): ApiResponse<Array<VipBean>> {
         return executeHttp {
             // The key and value arrays are paired by position. When adding a field, keep both
             // arrays in the same order and length. The list itself goes in as the value of

@@ -3,6 +3,7 @@ package com.veldevel.audioconversion.module.login.viewModel
 import androidx.lifecycle.viewModelScope
 import com.selvenor.baselibrary.base.BaseViewModel
 import com.selvenor.baselibrary.http.observer.StateLiveData
+import com.veldevel.audioconversion.module.My.bean.SettingV2Bean
 import com.veldevel.audioconversion.module.gift.bean.CodeBean
 import com.veldevel.audioconversion.module.login.bean.MoveInfoBean
 import com.veldevel.audioconversion.module.login.bean.SettingBean
@@ -34,7 +35,7 @@ class LoginViewModel(private val loginRepository: LoginRepository) : BaseViewMod
     var vipInfoLiveData : StateLiveData<Array<VipBean>> = StateLiveData()
     var codeLiveData : StateLiveData<CodeBean> = StateLiveData()
     var settingLiveData : StateLiveData<SettingBean> = StateLiveData()
-    var settingV2LiveData : StateLiveData<SettingBean> = StateLiveData()
+    var settingV2LiveData : StateLiveData<SettingV2Bean> = StateLiveData()
 
     /**
      * Writes to a separate holder from setting(), so observers of one never see the other's

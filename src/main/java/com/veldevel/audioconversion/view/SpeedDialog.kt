@@ -1,0 +1,47 @@
+package com.veldevel.audioconversion.view
+
+import android.graphics.Color
+import com.selvenor.baselibrary.base.BaseBottomSheetDialogFragment
+import com.veldevel.audioconversion.R
+import com.veldevel.audioconversion.databinding.DialogSpeedBinding
+
+/**
+ * Bottom sheet of play speeds. A row hands its label ("0.5x" ... "2.0x") to the callback and then
+ * dismisses; the current speed's row is shown in blue.
+ */
+class SpeedDialog : BaseBottomSheetDialogFragment<DialogSpeedBinding> {
+
+    var callBack: CallBackSpeed
+    private var speed: String
+
+    override fun getLayoutResId(): Int {
+        return R.layout.dialog_speed
+    }
+
+    override fun initView() {
+        listOf(mBinding.speed05, mBinding.speed10, mBinding.speed15, mBinding.speed20).forEach {
+            if (it.text.toString() == speed) it.setTextColor(Color.parseColor("#2F6BFF"))
+        }
+    }
+
+    override fun initListener() {
+        mBinding.btnClose.setOnClickListener {
+            dismiss()
+        }
+        listOf(mBinding.speed05, mBinding.speed10, mBinding.speed15, mBinding.speed20).forEach { row ->
+            row.setOnClickListener {
+                callBack.selectSpeed(row.text.toString())
+                dismiss()
+            }
+        }
+    }
+
+    constructor(callBack: CallBackSpeed, speed: String) {
+        this.callBack = callBack
+        this.speed = speed
+    }
+
+    interface CallBackSpeed {
+        fun selectSpeed(selectSpeed: String)
+    }
+}
