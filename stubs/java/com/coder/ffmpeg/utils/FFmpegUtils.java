@@ -20,4 +20,8 @@ public class FFmpegUtils {
     public static String[] extractAudio(String srcFile, String targetFile) {
         return new CommandParams().append("-i").append(srcFile).append("-vn").append(targetFile).get();
     }
+
+    public static String[] transformAudio(String srcFile, String targetFile) {
+        return new CommandParams().append("-i").append(srcFile).append("-vn").append(targetFile).get();
+    }
 }

@@ -95,7 +95,7 @@ class TypeConversionActivity : BaseActivity<EmptyViewModel, ActivityTypeConversi
     }
 
     private fun transformAudio() {
-        val type = findViewById<RadioButton>(mBinding.typeGroup.checkedRadioButtonId).text
+        val type = findViewById<RadioButton>(mBinding.typeGroup.checkedRadioButtonId)!!.text
         val target = FileNameUtil.getUniqueFilePath(
             "/storage/emulated/0/audioconversion/" + File(mFile!!.path).nameWithoutExtension + "." + type
         )
