@@ -1,8 +1,5 @@
 package com.veldevel.audioconversion
 
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.LifecycleRegistry
 import com.selvenor.baselibrary.base.BaseApplication
 import com.selvenor.baselibrary.http.base.BaseRepository
 import com.selvenor.baselibrary.http.bean.ApiEmptyResponse
@@ -29,10 +26,7 @@ class BaseLayerTest : AppTestBase() {
 
     @Test
     fun stateLiveDataDispatchesEachResponseKind() {
-        val owner = object : LifecycleOwner {
-            val registry = LifecycleRegistry(this).apply { currentState = Lifecycle.State.RESUMED }
-            override val lifecycle: Lifecycle get() = registry
-        }
+        val owner = resumedOwner()
         val seen = mutableListOf<String>()
         val liveData = StateLiveData<String>()
         liveData.observeState(owner) {

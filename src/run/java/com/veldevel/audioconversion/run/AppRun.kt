@@ -17,7 +17,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 import stubserver.StubServer
+import android.media.MediaMetadataRetriever
+import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import java.io.File
+import java.nio.file.Paths
 import java.io.FileOutputStream
 import java.time.Duration
 
@@ -40,11 +46,35 @@ fun main() {
 class AppRun {
     @Test
     fun run() {
+        Device.setUp()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         Screen.idle(2000)
         println(Screen.texts(activity).joinToString("\n"))
         Screen.png(activity, File("target/screen.png"))
         println("screen written to target/screen.png")
+    }
+}
+
+/** What a device knows that Robolectric has to be told: its storage and its media files. */
+object Device {
+    fun setUp() {
+        ShadowEnvironment.setExternalStorageDirectory(Paths.get("/storage/emulated/0"))
+        ShadowEnvironment.addExternalDir("emulated/0")
+        ShadowMediaPlayer.setMediaInfoProvider { source ->
+            val field = DataSource::class.java.getDeclaredField("dataSource").apply { isAccessible = true }
+            ShadowMediaPlayer.MediaInfo(durationMs(field.get(source) as String), 0)
+        }
+    }
+
+    /** Tells MediaMetadataRetriever a file's real duration, as a device reads it from the file. */
+    fun knowMedia(path: String) {
+        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION, durationMs(path).toString())
+    }
+
+    fun durationMs(path: String): Int {
+        val probe = ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "format=duration", "-of", "csv=p=0", path).start()
+        val seconds = probe.inputStream.bufferedReader().readText().trim().toDoubleOrNull() ?: return 0
+        return (seconds * 1000).toInt()
     }
 }
 
