@@ -268,7 +268,7 @@ class VoiceEditActivity : BaseActivity<EmptyViewModel, ActivityVoiceEditBinding>
                     mFile!!.path, mBinding.voiceSeekbar.progress.toFloat()/100,file
                 )
                 ,
-                callback("音频剪切完成",file)
+                callback("音量调节完成",file)
             )
         }
 

@@ -1,5 +1,6 @@
 package com.veldevel.audioconversion.module.Home.adapter
 
+import android.view.View
 import android.widget.CheckBox
 import com.selvenor.baselibrary.utils.DateUtil
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -24,6 +25,9 @@ class FileSelectAdapter(items: MutableList<FileBean>) : BaseQuickAdapter<FileBea
         holder.setText(R.id.tv_dir_time, MusicUtils.formatFileSize(item.size) + "  " + DateUtil.getDuration(item.duration / 1000))
         val check: CheckBox? = holder.getViewOrNull(R.id.btn_file_check)
         check?.isChecked = item.isSelected
+        // a folder is no input for a tool: it gets no tick
+        check?.visibility = if (item.isDir) View.INVISIBLE else View.VISIBLE
+        check?.isEnabled = !item.isDir
 
         // Widens the checkbox hit area by 20 so the small box is easier to tap.
         ViewUtils.expendTouchArea(check, 20)

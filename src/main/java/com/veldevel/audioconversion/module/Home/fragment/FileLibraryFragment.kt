@@ -172,6 +172,8 @@ class FileLibraryFragment : BaseFragment<MemberModel, FragmentFileLibraryBinding
         val audioParent = File("/storage/emulated/0/audioconversion/")
         val listFiles = audioParent.listFiles() as Array<File?>
         for (child in listFiles) {
+            // a works file that MediaStore also holds is listed once
+            if (dataList.any { it.path == child!!.path }) continue
             val f = FileBean()
             f.name = child!!.name
             f.isDir = child.isDirectory

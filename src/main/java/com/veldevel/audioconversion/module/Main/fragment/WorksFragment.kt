@@ -34,6 +34,7 @@ import com.veldevel.audioconversion.utils.DataUtils
 import com.veldevel.audioconversion.utils.DocumentTool
 import com.veldevel.audioconversion.utils.FileUtils
 import com.veldevel.audioconversion.utils.RecordUtil
+import com.veldevel.audioconversion.view.DirMoreDialog
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -45,7 +46,8 @@ import java.util.Date
 
 /**
  * 作品: the entries of the app folder, folders first and newest first, with a search field, a new
- * folder button and an edit mode that moves or deletes the selected entries.
+ * folder button, a folder's rename/delete sheet and an edit mode that moves or deletes the selected
+ * entries.
  */
 class WorksFragment : BaseFragment<FileViewModel, FragmentWorksBinding>() {
 
@@ -78,7 +80,9 @@ class WorksFragment : BaseFragment<FileViewModel, FragmentWorksBinding>() {
                 showList()
             }
         })
-        mBinding.btnAdd.setOnClickListener { addFolderDialog() }
+        mBinding.btnAdd.setOnClickListener {
+            inputDialog("新建文件夹") { DocumentTool.addFolder(it) }
+        }
         mBinding.btnEdit.setOnClickListener { setEdit(true) }
         mBinding.btnClose.setOnClickListener { setEdit(false) }
         mBinding.btnAllSelect.setOnClickListener {
@@ -96,7 +100,7 @@ class WorksFragment : BaseFragment<FileViewModel, FragmentWorksBinding>() {
             IntentUtils.startActivity(context, MoveActivity::class.java, bundle)
             setEdit(false)
         }
-        mBinding.editDelView.setOnClickListener { delDialog() }
+        mBinding.editDelView.setOnClickListener { delDialog(dataList.filter { it.isSelected }) }
         mAdapter?.setOnItemClickListener { _, _, position ->
             if (isEdit) return@setOnItemClickListener
             val bean = dataList[position]
@@ -106,10 +110,24 @@ class WorksFragment : BaseFragment<FileViewModel, FragmentWorksBinding>() {
             bundle.putString("name", bean.name)
             IntentUtils.startActivity(context, if (bean.isDir) DirDetailActivity::class.java else AudioDetailActivity::class.java, bundle)
         }
-        mAdapter?.addChildClickViewIds(R.id.btn_file_check)
+        mAdapter?.addChildClickViewIds(R.id.iv_file_more_icon, R.id.btn_file_check)
         mAdapter?.setOnItemChildClickListener { _, view, position ->
-            dataList[position].isSelected = (view as CheckBox).isChecked
-            showSelected()
+            val bean = dataList[position]
+            if (view.id == R.id.btn_file_check) {
+                bean.isSelected = (view as CheckBox).isChecked
+                showSelected()
+                return@setOnItemChildClickListener
+            }
+            // A folder's more sheet: rename or delete it.
+            DirMoreDialog(object : DirMoreDialog.CallBack {
+                override fun callBackNew() {
+                    inputDialog("重命名") { if (FileUtils.rename(bean.path, it)) DataUtils().rename(bean.path, it) }
+                }
+
+                override fun callBackDel() {
+                    delDialog(listOf(bean))
+                }
+            }, bean).show(childFragmentManager, "")
         }
     }
 
@@ -236,18 +254,21 @@ class WorksFragment : BaseFragment<FileViewModel, FragmentWorksBinding>() {
         mBinding.editDelView.isEnabled = count > 0
     }
 
-    private fun addFolderDialog() {
+    /**
+     * Asks for a name, hands it to onName and reloads the list.
+     */
+    private fun inputDialog(title: String, onName: (String) -> Unit) {
         val dialog = Dialog(requireContext(), R.style.DialogTheme)
         val contentView = View.inflate(context, R.layout.dialog_input, null)
         val etText = contentView.findViewById<ShapeEditText>(R.id.tv_content)
-        contentView.findViewById<TextView>(R.id.tv_title).text = "新建文件夹"
+        contentView.findViewById<TextView>(R.id.tv_title).text = title
         contentView.findViewById<TextView>(R.id.tv_cancel).setOnClickListener { dialog.dismiss() }
         contentView.findViewById<TextView>(R.id.tv_sure).setOnClickListener {
             if (etText.text.toString().isEmpty()) {
-                ToastUtils.show("请输入文件夹名称")
+                ToastUtils.show("请输入名称")
                 return@setOnClickListener
             }
-            DocumentTool.addFolder(etText.text.toString())
+            onName(etText.text.toString())
             getDataList()
             dialog.dismiss()
         }
@@ -257,19 +278,19 @@ class WorksFragment : BaseFragment<FileViewModel, FragmentWorksBinding>() {
     /**
      * In this dialog tv_cancel is the confirming button (labelled "删除"), tv_sure only dismisses.
      */
-    private fun delDialog() {
+    private fun delDialog(beans: List<FileBean>) {
         val dialog = Dialog(requireContext(), R.style.DialogTheme)
         val contentView = View.inflate(context, R.layout.dialog_common, null)
         val tvSure = contentView.findViewById<TextView>(R.id.tv_sure)
         val tvCancel = contentView.findViewById<TextView>(R.id.tv_cancel)
         contentView.findViewById<TextView>(R.id.tv_title).text = "提示"
-        contentView.findViewById<TextView>(R.id.tv_content).text = "是否删除选中的文件？"
+        contentView.findViewById<TextView>(R.id.tv_content).text = "是否删除选中的文件？文件夹内的文件会一同删除。"
         tvSure.text = "取消"
         tvCancel.text = "删除"
         tvSure.setOnClickListener { dialog.dismiss() }
         tvCancel.setOnClickListener {
             dialog.dismiss()
-            dataList.filter { it.isSelected }.forEach {
+            beans.forEach {
                 if (FileUtils.delFile(it.path)) DataUtils().delFile(it.path)
             }
             ToastUtils.show("删除成功")
