@@ -24,6 +24,7 @@ import stubserver.StubServer
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@org.robolectric.annotation.Config(shadows = [com.veldevel.audioconversion.run.DeviceMediaPlayer::class])
 abstract class AppTestBase {
     init {
         StubServer.start()

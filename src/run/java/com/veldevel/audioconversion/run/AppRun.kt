@@ -6,7 +6,13 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterView
+import android.widget.EditText
 import android.widget.TextView
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import com.veldevel.audioconversion.module.Main.activity.MainActivity
 import org.junit.Test
 import org.junit.runner.JUnitCore
@@ -30,7 +36,9 @@ import java.time.Duration
 /**
  * The run command: starts the stand-in server, then the app as Android starts it (MVVMApplication,
  * then the launcher MainActivity) under Robolectric, prints the texts on the screen and writes a
- * PNG of it (target/screen.png).
+ * PNG of it (target/screen.png). Then it reads a person's actions from standard input, one a line:
+ * `tap <text>` (a view or grid item showing that text), `type <n> <text>` (the n-th text field),
+ * `back`, `wait <ms>`; after each it shows the screen again.
  */
 fun main() {
     StubServer.start()
@@ -43,14 +51,59 @@ fun main() {
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
+@org.robolectric.annotation.Config(shadows = [DeviceMediaPlayer::class])
 class AppRun {
+    private val stack = ArrayList<ActivityController<out Activity>>()
+
     @Test
     fun run() {
         Device.setUp()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        stack.add(Robolectric.buildActivity(MainActivity::class.java).setup())
         Screen.idle(2000)
-        println(Screen.texts(activity).joinToString("\n"))
-        Screen.png(activity, File("target/screen.png"))
+        show()
+        for (line in generateSequence { readLine() }) {
+            val words = line.trim().split(" ", limit = 3)
+            val top = stack.last().get()
+            when (words[0]) {
+                "tap" -> if (!Screen.tap(Screen.window(top), line.trim().removePrefix("tap "))) println("nothing shows that text")
+                "type" -> Screen.fields(Screen.window(top))[words[1].toInt() - 1].setText(words.getOrElse(2) { "" })
+                "back" -> top.onBackPressed()
+                "wait" -> Screen.idle(words[1].toLong())
+            }
+            Screen.idle(1000)
+            follow()
+            show()
+        }
+    }
+
+    /** Starts what the app started and drops what it finished, as Android's activity stack does. */
+    private fun follow() {
+        while (true) {
+            val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: break
+            val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+            val running = stack.indexOfFirst { it.get().javaClass == cls && cls == MainActivity::class.java }
+            if (running >= 0) {
+                while (stack.size > running + 1) stack.removeAt(stack.size - 1).pause().stop().destroy()
+                stack[running].newIntent(intent).resume()
+            } else {
+                stack.last().pause()
+                stack.add(Robolectric.buildActivity(cls, intent).setup())
+            }
+            Screen.idle(1000)
+        }
+        while (stack.size > 1 && stack.last().get().isFinishing) {
+            stack.removeAt(stack.size - 1).pause().stop().destroy()
+            stack.last().resume()
+            Screen.idle(500)
+        }
+    }
+
+    private fun show() {
+        val top = stack.last().get()
+        println("== " + top.javaClass.simpleName)
+        println(Screen.texts(Screen.window(top)).joinToString("\n"))
+        ShadowToast.getTextOfLatestToast()?.let { println("toast: $it") }
+        Screen.png(top, File("target/screen.png"))
         println("screen written to target/screen.png")
     }
 }
@@ -113,6 +166,41 @@ object Screen {
     }
 
     fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+
+    /** The dialog on top of the activity if one shows, else the activity's window. */
+    fun window(activity: Activity): View {
+        val dialog = ShadowDialog.getLatestDialog()
+        return if (dialog != null && dialog.isShowing) dialog.window!!.decorView else activity.window.decorView
+    }
+
+    /** Taps the first view showing the text, or the grid/list item holding it. */
+    fun tap(view: View, text: String): Boolean {
+        if (!view.isShown) return false
+        if (view is ViewGroup) {
+            for (i in 0 until view.childCount) {
+                val child = view.getChildAt(i)
+                if (view is AdapterView<*> && texts(child).any { it.contains(text) }) {
+                    val position = view.getPositionForView(child)
+                    return view.performItemClick(child, position, view.getItemIdAtPosition(position))
+                }
+                if (tap(child, text)) return true
+            }
+            return false
+        }
+        if (view is TextView && view.text.contains(text)) {
+            var target: View = view
+            while (!target.isClickable && target.parent is View) target = target.parent as View
+            return target.performClick()
+        }
+        return false
+    }
+
+    fun fields(view: View): List<EditText> = when {
+        !view.isShown -> emptyList()
+        view is EditText -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { fields(view.getChildAt(it)) }
+        else -> emptyList()
+    }
 
     fun png(activity: Activity, file: File) {
         val root = activity.window.decorView

@@ -278,15 +278,15 @@ class VoiceFadeActivity : BaseActivity<EmptyViewModel,ActivityVoiceFadeBinding>(
         outStart: Int = 10,
         outDuration: Float = 5f
     ): Array<String> {
-        // This builds: -i src -filter_complex "afade=t=in:ss=0:d=2.5,afade=t=out:ss=57:d=3.0"
-        // target. The ss and d values are in seconds.
+        // This builds: -i src -filter_complex "afade=t=in:st=0:d=2.5,afade=t=out:st=57:d=3.0"
+        // target. st (start time) and d are in seconds.
         return CommandParams()
             .append("-i")
             .append(srcFile)
             .append("-filter_complex")
             .append(
-                "afade=t=in:ss=" + start + ":d=" + duration +
-                        ",afade=t=out:ss=" + outStart + ":d=" + outDuration
+                "afade=t=in:st=" + start + ":d=" + duration +
+                        ",afade=t=out:st=" + outStart + ":d=" + outDuration
             )
             .append(targetFile)
             .get();
