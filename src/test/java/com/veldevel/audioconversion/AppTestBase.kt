@@ -16,15 +16,20 @@ import org.junit.Before
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 import stubserver.StubServer
 
-/** Each test gets a fresh MVVMApplication (Koin started by it) beside the stand-in server. */
+/**
+ * Each test gets a fresh MVVMApplication (Koin started by it) beside the stand-in server. The JDK's
+ * TLS, which the stand-in separation service serves with, can't start with Conscrypt first.
+ */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @org.robolectric.annotation.Config(shadows = [com.veldevel.audioconversion.run.DeviceMediaPlayer::class])
+@ConscryptMode(ConscryptMode.Mode.OFF)
 abstract class AppTestBase {
     init {
         StubServer.start()
