@@ -285,14 +285,14 @@ public final class StubServer {
                 }
                 if (product == null) throw new Refused("套餐不存在");
                 String orderNo = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + randomHex().substring(0, 6);
-                Map<String, Object> order = map("orderNo", orderNo, "productId", product.get("productId"),
+                Map<String, Object> order = map("orderId", orderNo, "productId", product.get("productId"),
                         "price", product.get("price"), "tradeState", "NOTPAY", "paid", false);
                 ORDERS.put(orderNo, order);
                 System.out.println("[stub] order " + orderNo + " for " + u.phone + ", unpaid (no payment here)");
                 return order;
             }
             case "/api/wx-pay/query": {
-                Map<String, Object> order = ORDERS.get(text(in, "orderNo"));
+                Map<String, Object> order = ORDERS.get(text(in, "orderId"));
                 if (order == null) throw new Refused("订单不存在");
                 return order;
             }

@@ -82,6 +82,10 @@ class AppRun {
     private fun follow() {
         while (true) {
             val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: break
+            if (intent.component == null) {
+                println("opens " + (intent.data ?: intent.action))
+                continue
+            }
             val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
             val running = stack.indexOfFirst { it.get().javaClass == cls && cls == MainActivity::class.java }
             if (running >= 0) {

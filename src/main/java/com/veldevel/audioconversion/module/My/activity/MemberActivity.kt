@@ -29,7 +29,7 @@ class MemberActivity : BaseActivity<MemberModel, ActivityMemberBinding>() {
             val row = ItemMemSubBinding.bind(holder.itemView)
             row.tvProName.text = item.name
             row.tvProMoney.text = "¥" + item.price
-            row.tcProUnit.text = item.unit
+            row.tcProUnit.text = item.cycleUnit
             row.tcOld.text = "原价"
             row.tcOldMoney.text = "¥" + item.originalPrice
             row.ivProductBg.setBackgroundColor(if (holder.layoutPosition == selected) Color.parseColor("#FFF3E0") else Color.WHITE)
