@@ -1,12 +1,11 @@
 #!/usr/bin/env python3
 """Build step (generate-sources): unpacks the AARs, copies the compiled sources (less the
 excluded ones), makes R with Debian's aapt and writes Robolectric's test_config.properties.
-Usage: prepare.py BUILD_DIR [all]"""
+Usage: prepare.py BUILD_DIR"""
 import fnmatch, glob, os, re, shutil, subprocess, sys, zipfile
 
 root = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 out = os.path.abspath(sys.argv[1])
-include_pending = len(sys.argv) > 2 and sys.argv[2] == "all"
 aars, classes, src = f"{out}/aar", f"{out}/classes", f"{out}/src-main"
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 
@@ -59,7 +58,7 @@ def fix_styleable(match):
 
 
 def copy_sources():
-    skip = patterns("excludes.txt") + ([] if include_pending else patterns("pending.txt"))
+    skip = patterns("excludes.txt")
     shutil.rmtree(src, ignore_errors=True)
     for base in ["src/main/java", "stubs/java", "stubs/server"]:
         for dirpath, _, files in os.walk(f"{root}/{base}"):

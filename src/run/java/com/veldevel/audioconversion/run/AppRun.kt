@@ -13,6 +13,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import com.selvenor.baselibrary.Constants
 import com.veldevel.audioconversion.module.Main.activity.MainActivity
 import org.junit.Test
 import org.junit.runner.JUnitCore
@@ -60,6 +61,7 @@ class AppRun {
     @Test
     fun run() {
         Device.setUp()
+        File(Constants.PATH).walk().filter { it.isFile }.forEach { Device.knowMedia(it.path) }
         stack.add(Robolectric.buildActivity(MainActivity::class.java).setup())
         Screen.idle(2000)
         show()
