@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.media.MediaPlayer
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -55,7 +56,7 @@ class DetailTest : AppTestBase() {
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun names(root: View) = (root.findViewById<RecyclerView>(R.id.file_list_rv).adapter as BaseQuickAdapter<FileBean, *>).data.map { it.name }
+    private fun names(list: RecyclerView) = (list.adapter as BaseQuickAdapter<FileBean, *>).data.map { it.name }
 
     /** Signs in, starts the app, taps the file on the Works tab and starts the screen it asks for. */
     private fun open(member: Boolean = false) {
@@ -65,7 +66,7 @@ class DetailTest : AppTestBase() {
         main.get().findViewById<View>(R.id.work_rbtn).performClick()
         Screen.idle(300)
         val list = main.get().findViewById<RecyclerView>(R.id.file_list_rv)
-        val position = names(list.rootView).indexOf(song.name)
+        val position = names(list).indexOf(song.name)
         list.scrollToPosition(position)
         Screen.idle(100)
         list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
@@ -92,24 +93,23 @@ class DetailTest : AppTestBase() {
     fun playAdvancesAndFiveSecondButtonsMove() {
         open()
         assertEquals("00:10", text(R.id.tv_total_time))
-        val t0 = android.os.SystemClock.uptimeMillis(); val r0 = System.currentTimeMillis()
-        detail.findViewById<View>(R.id.btn_audio).performClick()
-        println("DBG click ${android.os.SystemClock.uptimeMillis() - t0} ${player.currentPosition}")
-        for (i in 0..5) { org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); println("DBG step ${android.os.SystemClock.uptimeMillis() - t0} ${player.currentPosition}") }
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
-        println("DBG a ${android.os.SystemClock.uptimeMillis() - t0} ${System.currentTimeMillis() - r0} ${player.currentPosition}")
-        Screen.idle(2200)
-        println("DBG b ${android.os.SystemClock.uptimeMillis() - t0} ${System.currentTimeMillis() - r0} ${player.currentPosition} ${text(R.id.tv_play_time)}")
+        press(R.id.btn_audio)
+        Screen.idleUntil { player.currentPosition >= 2000 }
         assertTrue(player.isPlaying)
         assertTrue(text(R.id.tv_play_time), text(R.id.tv_play_time) in listOf("00:01", "00:02"))
-        val at = player.currentPosition
-        press(R.id.audio_forward)
-        assertEquals(at + 5000.0, player.currentPosition.toDouble(), 600.0)
-        press(R.id.audio_back)
-        assertEquals(at.toDouble(), player.currentPosition.toDouble(), 600.0)
+        assertEquals(5000.0, skip(R.id.audio_forward).toDouble(), 100.0)
+        assertEquals(-5000.0, skip(R.id.audio_back).toDouble(), 100.0)
         // under 5 s it goes back to the start
-        press(R.id.audio_back)
-        assertEquals(0.0, player.currentPosition.toDouble(), 600.0)
+        skip(R.id.audio_back)
+        assertEquals(0.0, player.currentPosition.toDouble(), 100.0)
+    }
+
+    /** How far a button moved the player. */
+    private fun skip(id: Int): Int {
+        val before = player.currentPosition
+        detail.findViewById<View>(id).performClick()
+        shadowOf(Looper.getMainLooper()).idle() // the seek completes; the clock stands still
+        return player.currentPosition - before
     }
 
     @Test

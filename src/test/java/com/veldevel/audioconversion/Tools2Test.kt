@@ -146,6 +146,7 @@ class Tools2Test : AppTestBase() {
     fun videoToAudioAsksANonMemberToJoin() {
         val activity = videoScreen(false)
         val before = folder()
+        Screen.idle(300)
         activity.findViewById<RecyclerView>(R.id.file_list_rv).getChildAt(0).findViewById<View>(R.id.iv_file_input_icon).performClick()
         assertTrue(Screen.texts((ShadowDialog.getLatestDialog() as Dialog).window!!.decorView).contains("去看看"))
         assertEquals(before, folder())

@@ -11,6 +11,7 @@ import android.widget.EditText
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import com.selvenor.baselibrary.Constants
@@ -119,6 +120,9 @@ class AppRun {
 /** What a device knows that Robolectric has to be told: its storage and its media files. */
 object Device {
     fun setUp() {
+        // Frames come as the clock moves, as on a device: otherwise Robolectric runs an endless
+        // animation (the player's spinning disc) to its end at once and moves the clock ahead.
+        ShadowChoreographer.setPaused(true)
         ShadowEnvironment.setExternalStorageDirectory(Paths.get("/storage/emulated/0"))
         ShadowEnvironment.addExternalDir("emulated/0")
         ShadowMediaPlayer.setMediaInfoProvider { source ->

@@ -99,7 +99,7 @@ class GiftStarActivity : BaseActivity<GiftModel, ActivityGiftStarBinding>(){
                                ++MVVMApplication.instance.num;
                            }
                            1->{
-                               showCheckDialog()
+                               // onResume has shown the confirmation already (unless is_star)
                            }
                            2->{
                                mViewModel.giftStar()
