@@ -287,7 +287,6 @@ class SplicingAudioActivity : BaseActivity<EmptyViewModel, ActivitySplicingAudio
                     if (cCount == MVVMApplication.instance.selectFiles!!.size) {
                         runOnUiThread { }
                         val bean1 = MVVMApplication.instance.selectFiles!![0]
-                        val bean2 = MVVMApplication.instance.selectFiles!![1]
                         val tPath: String = "/storage/emulated/0/audioconversion/${DateUtil.getCurrentMillis()}.mp3"
                         GlobalScope.launch {
                             FFmpegCommand.runCmd(concatAudio(tPath),
