@@ -11,6 +11,9 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import com.veldevel.audioconversion.run.Device
+import com.veldevel.audioconversion.run.DeviceMediaExtractor
+import com.veldevel.audioconversion.run.DeviceMediaMetadataRetriever
+import com.veldevel.audioconversion.run.DeviceMediaPlayer
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -28,7 +31,7 @@ import stubserver.StubServer
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@org.robolectric.annotation.Config(shadows = [com.veldevel.audioconversion.run.DeviceMediaPlayer::class])
+@org.robolectric.annotation.Config(shadows = [DeviceMediaPlayer::class, DeviceMediaMetadataRetriever::class, DeviceMediaExtractor::class])
 @ConscryptMode(ConscryptMode.Mode.OFF)
 abstract class AppTestBase {
     init {

@@ -47,7 +47,6 @@ class DetailTest : AppTestBase() {
     fun file() {
         song.parentFile!!.mkdirs()
         ProcessBuilder("ffmpeg", "-v", "error", "-f", "lavfi", "-i", "sine=frequency=440:duration=10", song.path).start().waitFor()
-        Device.knowMedia(song.path)
     }
 
     @After

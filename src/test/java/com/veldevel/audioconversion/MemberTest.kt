@@ -37,7 +37,6 @@ class MemberTest : AppTestBase() {
     fun memberScreenFromTheGateListsProductsAndBuyingEndsUnpaid() {
         val song = File(Constants.PATH, "mem${System.nanoTime()}.mp3")
         ProcessBuilder("ffmpeg", "-v", "error", "-f", "lavfi", "-i", "sine=duration=1", song.path).start().waitFor()
-        Device.knowMedia(song.path)
         try {
             login("13800000401")
             val main = main()

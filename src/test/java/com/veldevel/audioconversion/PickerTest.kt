@@ -1,14 +1,8 @@
 package com.veldevel.audioconversion
 
 import android.app.Dialog
-import android.content.ContentProvider
-import android.content.ContentValues
 import android.content.Intent
-import android.database.Cursor
-import android.database.MatrixCursor
-import android.net.Uri
 import android.os.Bundle
-import android.provider.MediaStore.Audio.Media
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
@@ -37,24 +31,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
-/** MediaStore's audio rows as a device's media provider holds them (the rows the test gives). */
-class MediaRows : ContentProvider() {
-    companion object { val files = ArrayList<File>() }
-    override fun onCreate() = true
-    override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?): Cursor =
-        MatrixCursor(arrayOf(Media._ID, Media.TITLE, Media.ARTIST, Media.ALBUM, Media.DATA, Media.DURATION,
-            Media.SIZE, Media.MIME_TYPE, Media.DATE_ADDED, Media.DATE_MODIFIED)).apply {
-            files.sortedByDescending { it.lastModified() }.forEachIndexed { i, f ->
-                addRow(arrayOf(i + 1L, f.nameWithoutExtension, null, null, f.path, Device.durationMs(f.path).toLong(),
-                    f.length(), "audio/mpeg", f.lastModified() / 1000, f.lastModified() / 1000))
-            }
-        }
-    override fun getType(uri: Uri): String? = null
-    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-    override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
-    override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
-}
-
 class PickerTest : AppTestBase() {
     private val tag = "pk" + System.nanoTime()
     private val dir = "/storage/emulated/0/audioconversion/"
@@ -66,7 +42,6 @@ class PickerTest : AppTestBase() {
         ProcessBuilder("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "sine=frequency=440:duration=$seconds", path)
             .inheritIO().start().waitFor()
         f.setLastModified(now - age * 60000)
-        Device.knowMedia(path)
         made.add(f)
         return f
     }
@@ -74,13 +49,11 @@ class PickerTest : AppTestBase() {
     @After
     fun cleanUp() {
         made.reversed().forEach { it.deleteRecursively() }
-        MediaRows.files.clear()
     }
 
     private fun picker(type: String) = picker(Intent().putExtra("bundle", Bundle().apply { putString("type", type) }))
 
     private fun picker(intent: Intent): SelectFileActivity {
-        Robolectric.buildContentProvider(MediaRows::class.java).create("media")
         val activity = Robolectric.buildActivity(SelectFileActivity::class.java, intent).setup().get()
         Screen.idle(300)
         return activity
@@ -132,12 +105,12 @@ class PickerTest : AppTestBase() {
 
     @Test
     fun mediaTabListsWhatMediaStoreHolds() {
-        val tmp = "/tmp/$tag/"
-        MediaRows.files += audio("$tmp${tag}_a.mp3", 3, 30)
-        MediaRows.files += audio("$tmp${tag}_b.mp3", 5, 10)
-        made.add(File(tmp))
+        val music = "/storage/emulated/0/Music/$tag/"
+        made.add(File(music))
+        audio("$music${tag}_a.mp3", 3, 30)
+        audio("$music${tag}_b.mp3", 5, 10)
         val media = tab(picker("2"), 0)
-        assertEquals(listOf("${tag}_b.mp3", "${tag}_a.mp3"), rows(media))
+        assertEquals(listOf("${tag}_b.mp3", "${tag}_a.mp3"), rows(media).filter { it.startsWith(tag) })
         val texts = Screen.texts(media.requireView())
         assertTrue(texts.toString(), texts.contains("${tag}_b.mp3") && texts.any { it.endsWith("00:05") })
     }
@@ -163,11 +136,10 @@ class PickerTest : AppTestBase() {
 
     @Test
     fun filesTabListsMediaStoreAndTheAppFolderOnce() {
-        val tmp = "/tmp/$tag/"
-        made.add(File(tmp))
-        val elsewhere = audio("$tmp${tag}_media.mp3", 2, 10)
+        val music = "/storage/emulated/0/Music/$tag/"
+        made.add(File(music))
+        val elsewhere = audio("$music${tag}_media.mp3", 2, 10)
         val work = audio("$dir${tag}_work.mp3", 2, 5)
-        MediaRows.files += listOf(elsewhere, work)
         val files = tab(picker("4"), 3)
         assertEquals(listOf(work.name, elsewhere.name), rows(files).filter { it.startsWith(tag) })
     }

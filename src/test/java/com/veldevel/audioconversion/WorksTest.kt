@@ -39,7 +39,6 @@ class WorksTest : AppTestBase() {
         val now = System.currentTimeMillis()
         listOf(inner, cut, banzou).forEachIndexed { i, f ->
             ProcessBuilder("ffmpeg", "-v", "error", "-f", "lavfi", "-i", "sine=frequency=440:duration=10", f.path).start().waitFor()
-            Device.knowMedia(f.path)
             f.setLastModified(now - 60000 + i * 10000)
         }
         dir.setLastModified(now - 120000)

@@ -16,9 +16,9 @@ object RecordUtil {
         "/storage/emulated/0/MIUI/sound_recorder"
     )
 
-    private val AUDIO_NAME = Regex("(?i).+\\.(mp3|wav|aac|m4a|amr|flac|ogg|opus|wma|3gp)$")
+    private val AUDIO_NAME = Regex("(?i).+\\.(mp3|wav|aac|m4a|amr|flac|ogg|opus|wma|3gp|mp4)$")
 
-    /** True for a file name with an audio extension (a recording or any other audio file). */
+    /** True for a file name with a media extension that holds sound (a recording or any other audio file). */
     fun matchFileNameIsRecord(name: String): Boolean = AUDIO_NAME.matches(name)
 
     /** Audio files found in the recording folders, sub-folders included. */
