@@ -1,7 +1,7 @@
 // Stand-in back end, part 1 of 2. Stands in for two outside services that cannot be had here:
-// the app's own back end (api.example, api.service.example, gift-api.example, port 8084; the
-// envelope {data, status, error, time} with status 1 = success) and the sound-separation service
-// that OutBanZouActivity/OutRenShengActivity post to (https://sami.bytedance.com/api/v1/invoke),
+// the app's own back end (api.example, api.service.example, gift-api.example, TLS on port 8084;
+// the envelope {data, status, error, time} with status 1 = success) and the sound-separation
+// service that OutBanZouActivity/OutRenShengActivity post to (https://sami.bytedance.com/api/v1/invoke),
 // which it answers over TLS on port 443 with a rough split made by Debian's ffmpeg.
 // Written from the app's Api interfaces and the fields their callers read; nothing else is known.
 // State lives in memory; settings and texts come from data.properties beside this folder
@@ -88,27 +88,22 @@ public final class StubServer {
         start();
     }
 
-    /** Starts both servers once; later calls return the running back end. */
+    /** Starts both servers once, both over TLS; later calls return the running back end. */
     public static synchronized HttpServer start() {
         if (http != null) return http;
         try {
             InetAddress loopback = InetAddress.getByAddress(new byte[] {127, 0, 0, 1});
-            http = HttpServer.create(new InetSocketAddress(loopback, 8084), 0);
+            HttpsConfigurator tls = new HttpsConfigurator(tlsContext());
+            HttpsServer server = HttpsServer.create(new InetSocketAddress(loopback, 8084), 0);
+            server.setHttpsConfigurator(tls);
+            http = server;
             http.createContext("/", StubServer::api);
             http.setExecutor(Executors.newCachedThreadPool(StubServer::daemon));
             http.start();
-            System.out.println("[stub] back end on http://127.0.0.1:8084, data " + dataFile());
+            System.out.println("[stub] back end on https://127.0.0.1:8084, data " + dataFile());
             try {
-                KeyStore ks = KeyStore.getInstance("PKCS12");
-                try (InputStream in = new FileInputStream(new File(dir(), "sami.p12"))) {
-                    ks.load(in, STORE_PASSWORD);
-                }
-                KeyManagerFactory kmf = KeyManagerFactory.getInstance("SunX509", "SunJSSE");
-                kmf.init(ks, STORE_PASSWORD);
-                SSLContext ctx = SSLContext.getInstance("TLS", "SunJSSE");
-                ctx.init(kmf.getKeyManagers(), null, null);
                 https = HttpsServer.create(new InetSocketAddress(loopback, 443), 0);
-                https.setHttpsConfigurator(new HttpsConfigurator(ctx));
+                https.setHttpsConfigurator(tls);
                 https.createContext("/api/v1/invoke", StubServer::separate);
                 https.setExecutor(Executors.newCachedThreadPool(StubServer::daemon));
                 https.start();
@@ -121,6 +116,21 @@ public final class StubServer {
         } catch (IOException e) {
             http = null;
             throw new UncheckedIOException(e);
+        }
+    }
+
+    /** The self-signed certificate for every host the app names (server.p12, trusted through trust.p12). */
+    private static SSLContext tlsContext() throws IOException {
+        try (InputStream in = new FileInputStream(new File(dir(), "server.p12"))) {
+            KeyStore ks = KeyStore.getInstance("PKCS12");
+            ks.load(in, STORE_PASSWORD);
+            KeyManagerFactory kmf = KeyManagerFactory.getInstance("SunX509", "SunJSSE");
+            kmf.init(ks, STORE_PASSWORD);
+            SSLContext ctx = SSLContext.getInstance("TLS", "SunJSSE");
+            ctx.init(kmf.getKeyManagers(), null, null);
+            return ctx;
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IOException(e);
         }
     }
 

@@ -64,7 +64,7 @@ abstract class AppTestBase {
     }
 
     private fun post(path: String, json: String): JSONObject {
-        val request = Request.Builder().url("http://api.example:8084$path")
+        val request = Request.Builder().url("https://api.example:8084$path")
             .post(json.toRequestBody("application/json".toMediaType())).build()
         return OkHttpClient().newCall(request).execute().use { JSONObject(it.body!!.string()) }
     }

@@ -52,7 +52,11 @@ class BaseLayerTest : AppTestBase() {
         assertTrue(repository.executeHttp { ApiResponse(data = listOf<String>(), status = 1) } is ApiEmptyResponse)
         val error = repository.executeHttp<String> { throw IOException("refused") }
         assertEquals("refused", (error as ApiErrorResponse).throwable.message)
+        // a request bean's fields of any type become parameters
+        assertEquals(mapOf("phone" to "1", "type" to 1, "agree" to true, "code" to null), repository.getParams(Bean("1", 1, true, null)))
     }
+
+    data class Bean(val phone: String, val type: Int, val agree: Boolean, val code: String?)
 
     @Test
     fun interceptorSignsAndAddsBearerToken() {
@@ -62,11 +66,11 @@ class BaseLayerTest : AppTestBase() {
             Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
                 .body("{}".toResponseBody()).build()
         }.build()
-        client.newCall(Request.Builder().url("http://api.example:8084/api/user").build()).execute().close()
+        client.newCall(Request.Builder().url("https://api.example:8084/api/user").build()).execute().close()
         assertNull(sent!!.header("Authorization"))
 
         BaseApplication.getInstance().token = "t1"
-        client.newCall(Request.Builder().url("http://api.example:8084/api/user").build()).execute().close()
+        client.newCall(Request.Builder().url("https://api.example:8084/api/user").build()).execute().close()
         val request = sent!!
         assertEquals("Bearer t1", request.header("Authorization"))
         val signed = listOf(request.header("timestamp")!!, request.header("nonce")!!, "YOUR_SIGN_SECRET").sorted()

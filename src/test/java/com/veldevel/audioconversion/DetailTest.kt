@@ -4,9 +4,11 @@ import android.app.Activity
 import android.content.Intent
 import android.media.MediaPlayer
 import android.net.Uri
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.selvenor.baselibrary.Constants
@@ -119,6 +121,20 @@ class DetailTest : AppTestBase() {
         press(R.id.speed_15)
         assertEquals("1.5x", text(R.id.audio_speed))
         assertEquals(1.5f, player.playbackParams.speed)
+    }
+
+    @Test
+    fun sheetsShownWhenTheScreenIsMadeAgainCloseWithoutACrash() {
+        open()
+        val controller = Robolectric.buildActivity(AudioDetailActivity::class.java, detail.intent).setup()
+        detail = controller.get()
+        press(R.id.audio_speed)
+        press(R.id.audio_cut)
+        val state = Bundle()
+        controller.saveInstanceState(state).pause().stop().destroy()
+        val again = Robolectric.buildActivity(AudioDetailActivity::class.java, detail.intent).setup(state).get()
+        Screen.idle(300)
+        assertTrue(again.supportFragmentManager.fragments.none { it is DialogFragment })
     }
 
     @Test

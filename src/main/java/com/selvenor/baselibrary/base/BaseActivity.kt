@@ -80,6 +80,11 @@ abstract class BaseActivity<T : ViewModel, M : ViewDataBinding> : AppCompatActiv
         super.onResume()
         startTimer()
     }
+
+    override fun onPause() {
+        super.onPause()
+        stopTimer()
+    }
     protected open fun getSavedInstanceState(savedInstanceState: Bundle?): Bundle? {
         return savedInstanceState
     }

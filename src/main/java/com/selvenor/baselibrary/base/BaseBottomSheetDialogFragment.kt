@@ -34,6 +34,8 @@ abstract class BaseBottomSheetDialogFragment<M : ViewDataBinding> : BottomSheetD
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Made again by the system (rotation, process restore) without what its opener handed in: close.
+        if (savedInstanceState != null) return dismiss()
         initView()
         initListener()
     }

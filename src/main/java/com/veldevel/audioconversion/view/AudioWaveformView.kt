@@ -63,91 +63,98 @@ class AudioWaveformView @JvmOverloads constructor(
     @Throws(IOException::class)
     private fun loadWaveformDataFromFile(audioPath: String) {
         val retriever = MediaMetadataRetriever()
-        retriever.setDataSource(audioPath)
-        val durationString = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+        val durationString = try {
+            retriever.setDataSource(audioPath)
+            retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+        } finally {
+            retriever.release()
+        }
         // Missing or non-numeric duration metadata aborts the load here.
         val durationMs = durationString?.toLongOrNull() ?: throw IllegalArgumentException("Failed to retrieve valid audio duration")
         Log.d("AudioWaveformView", "Duration (ms): $durationMs")
-        retriever.release()
 
         val extractor = MediaExtractor()
-        extractor.setDataSource(audioPath)
-        val audioTrackIndex = getAudioTrackIndex(extractor)
-        if (audioTrackIndex == -1) throw IOException("No audio track found in the file")
+        try {
+            extractor.setDataSource(audioPath)
+            val audioTrackIndex = getAudioTrackIndex(extractor)
+            if (audioTrackIndex == -1) throw IOException("No audio track found in the file")
 
-        extractor.selectTrack(audioTrackIndex)
-        val mediaFormat = extractor.getTrackFormat(audioTrackIndex)
-        val sampleRate = mediaFormat.getInteger(MediaFormat.KEY_SAMPLE_RATE)
-        if (sampleRate <= 0) throw IllegalArgumentException("Invalid sample rate: $sampleRate")
-        Log.d("AudioWaveformView", "Sample Rate: $sampleRate")
+            extractor.selectTrack(audioTrackIndex)
+            val mediaFormat = extractor.getTrackFormat(audioTrackIndex)
+            val sampleRate = mediaFormat.getInteger(MediaFormat.KEY_SAMPLE_RATE)
+            if (sampleRate <= 0) throw IllegalArgumentException("Invalid sample rate: $sampleRate")
+            Log.d("AudioWaveformView", "Sample Rate: $sampleRate")
 
-        val channelCount = mediaFormat.getInteger(MediaFormat.KEY_CHANNEL_COUNT)
-        if (channelCount <= 0) throw IllegalArgumentException("Invalid or missing channel count")
-        Log.d("AudioWaveformView", "Channel Count: $channelCount")
-        Log.d("AudioWaveformView", "mediaFormat: $mediaFormat")
+            val channelCount = mediaFormat.getInteger(MediaFormat.KEY_CHANNEL_COUNT)
+            if (channelCount <= 0) throw IllegalArgumentException("Invalid or missing channel count")
+            Log.d("AudioWaveformView", "Channel Count: $channelCount")
+            Log.d("AudioWaveformView", "mediaFormat: $mediaFormat")
 // 检查 mediaFormat 是否包含 BIT_RATE 键，以避免可能的异常
-        val bitRate = if (mediaFormat.containsKey(MediaFormat.KEY_BIT_RATE)) {
-            mediaFormat.getInteger(MediaFormat.KEY_BIT_RATE)
-        } else {
-            Log.w("AudioWaveformView", "BIT_RATE is missing in media format, using default.")
-            128000  // 默认比特率
-        }
+            val bitRate = if (mediaFormat.containsKey(MediaFormat.KEY_BIT_RATE)) {
+                mediaFormat.getInteger(MediaFormat.KEY_BIT_RATE)
+            } else {
+                Log.w("AudioWaveformView", "BIT_RATE is missing in media format, using default.")
+                128000  // 默认比特率
+            }
 
 // 确保 bitRate 是有效的正整数
-        if (bitRate <= 0) throw IllegalArgumentException("Invalid bit rate setting, including default.")
+            if (bitRate <= 0) throw IllegalArgumentException("Invalid bit rate setting, including default.")
 
-        val bitsPerSecond = bitRate
-        Log.e("AudioWaveformView", "bitsPerSecond: $bitsPerSecond")
+            val bitsPerSecond = bitRate
+            Log.e("AudioWaveformView", "bitsPerSecond: $bitsPerSecond")
 
 // 检查比特每秒是否为正数
-        if (bitsPerSecond <= 0) throw IllegalArgumentException("Invalid bit rate: $bitsPerSecond")
+            if (bitsPerSecond <= 0) throw IllegalArgumentException("Invalid bit rate: $bitsPerSecond")
 
-        // Estimate from bit rate, e.g. 128000 / (2 * 44100) = 1.45, ceil 2, raised to 8 below.
-        // 1411200 / (2 * 44100) = 16 is the largest value accepted.
-        var bitDepth = Math.ceil(bitsPerSecond.toDouble() / (channelCount * sampleRate)).toInt()
-        bitDepth = bitDepth.coerceAtLeast(8)
-        if (bitDepth !in 8..16) throw IllegalArgumentException("Calculated unsupported bit depth: $bitDepth")
-        if (bitDepth !in 8..16) throw IllegalArgumentException("Unsupported bit depth: $bitDepth")
-        if (durationMs <= 0) throw IllegalArgumentException("Invalid duration: $durationMs ms")
+            // Estimate from bit rate, e.g. 128000 / (2 * 44100) = 1.45, ceil 2, raised to 8 below;
+            // 9 to 16 read as 16. 1411200 / (2 * 44100) = 16 is the largest value accepted.
+            var bitDepth = Math.ceil(bitsPerSecond.toDouble() / (channelCount * sampleRate)).toInt()
+            bitDepth = if (bitDepth <= 8) 8 else if (bitDepth <= 16) 16 else bitDepth
+            if (bitDepth !in 8..16) throw IllegalArgumentException("Calculated unsupported bit depth: $bitDepth")
+            if (bitDepth !in 8..16) throw IllegalArgumentException("Unsupported bit depth: $bitDepth")
+            if (durationMs <= 0) throw IllegalArgumentException("Invalid duration: $durationMs ms")
 
-        // Duration is cut to whole seconds by integer division. 2500 ms at 44100 Hz gives 2 *
-        // 44100 = 88200 samples, and anything under 1000 ms throws.
-        val numSamples = ((durationMs / 1000) * sampleRate).takeIf { it > 0 }?.toInt() ?: throw IllegalArgumentException("Invalid calculation resulted in non-positive numSamples.")
-        if (numSamples <= 0) throw IllegalArgumentException("Invalid number of numSamples after conversion: $numSamples")
-        Log.d("AudioWaveformView", "Number of Samples: $numSamples")
+            // Duration is cut to whole seconds by integer division. 2500 ms at 44100 Hz gives 2 *
+            // 44100 = 88200 samples, and anything under 1000 ms throws.
+            val numSamples = ((durationMs / 1000) * sampleRate).takeIf { it > 0 }?.toInt() ?: throw IllegalArgumentException("Invalid calculation resulted in non-positive numSamples.")
+            if (numSamples <= 0) throw IllegalArgumentException("Invalid number of numSamples after conversion: $numSamples")
+            Log.d("AudioWaveformView", "Number of Samples: $numSamples")
 
-        val waveformData = ShortArray(numSamples)
-        var index = 0
-        var position = 0
-        val maxBufferSize = 32768
+            val waveformData = ShortArray(numSamples)
+            var index = 0
+            var position = 0
+            val maxBufferSize = 32768
 
-        // Ends once numSamples are covered or readSampleData reports end of stream with a negative
-        // count.
-        while (position < numSamples) {
-            val samplesLeft = numSamples - position
-            val bufferSize = minOf(samplesLeft, maxBufferSize)
-            val byteBuffer = ByteBuffer.allocate(bufferSize * bitDepth / 8)
-            val bytesRead = extractor.readSampleData(byteBuffer, 0)
-            if (bytesRead < 0) break
+            // Ends once numSamples are covered or readSampleData reports end of stream with a negative
+            // count.
+            while (position < numSamples) {
+                val samplesLeft = numSamples - position
+                val bufferSize = minOf(samplesLeft, maxBufferSize)
+                val byteBuffer = ByteBuffer.allocate(bufferSize * bitDepth / 8)
+                val bytesRead = extractor.readSampleData(byteBuffer, 0)
+                if (bytesRead < 0) break
 
-            // Steps one byte for 8-bit data and two for 16-bit data.
-            for (i in 0 until bytesRead step bitDepth / 8) {
-                val sampleValue = when (bitDepth) {
-                    // ByteBuffer.allocate defaults to big-endian order, so the high byte comes
-                    // first.
-                    16 -> byteBuffer.short
-                    8 -> byteBuffer.get().toShort()
-                    else -> throw IOException("Unsupported bit depth: $bitDepth")
+                // Steps one byte for 8-bit data and two for 16-bit data.
+                for (i in 0 until bytesRead step bitDepth / 8) {
+                    val sampleValue = when (bitDepth) {
+                        // ByteBuffer.allocate defaults to big-endian order, so the high byte comes
+                        // first.
+                        16 -> byteBuffer.short
+                        8 -> byteBuffer.get().toShort()
+                        else -> throw IOException("Unsupported bit depth: $bitDepth")
+                    }
+                    waveformData[index++] = sampleValue
                 }
-                waveformData[index++] = sampleValue
+                position += bufferSize
+                extractor.advance()
             }
-            position += bufferSize
-        }
 
-        extractor.release()
-        // The field factor of 200 is used. The result replaces fullWaveformData only after the
-        // whole read finishes.
-        fullWaveformData = downsampleWaveformData(waveformData, downsamplingFactor)
+            // The field factor of 200 is used. The result replaces fullWaveformData only after the
+            // whole read finishes.
+            fullWaveformData = downsampleWaveformData(waveformData, downsamplingFactor)
+        } finally {
+            extractor.release()
+        }
     }
 
 
@@ -193,9 +200,9 @@ class AudioWaveformView @JvmOverloads constructor(
             val halfHeight = height / 2f
             visibleData.forEachIndexed { index, sample ->
                 val x = index * dataWidthRatio
-                // Clamped to ±1 so lines stay inside the view. At factor 400, any sample of
-                // magnitude 1 or more reaches full height.
-                val amplitude = (sample * amplificationFactor).coerceIn(-1f, 1f)
+                // Scaled to ±1 of full scale, then clamped so lines stay inside the view. At factor
+                // 400, any sample of magnitude 82 (32767 / 400) or more reaches full height.
+                val amplitude = (sample / Short.MAX_VALUE.toFloat() * amplificationFactor).coerceIn(-1f, 1f)
                 val topY = halfHeight - amplitude * halfHeight
                 // Mirrors topY about the middle, so each line is symmetric around height / 2.
                 val bottomY = height - topY

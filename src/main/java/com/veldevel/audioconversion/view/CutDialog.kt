@@ -11,7 +11,7 @@ import com.veldevel.audioconversion.module.File.bean.FileBean
  */
 class CutDialog : BaseBottomSheetDialogFragment<DialogAudioCutBinding> {
 
-    var callBack: CallBack
+    lateinit var callBack: CallBack
 
     override fun getLayoutResId(): Int {
         return R.layout.dialog_audio_cut;
@@ -65,6 +65,8 @@ class CutDialog : BaseBottomSheetDialogFragment<DialogAudioCutBinding> {
             dismiss()
         }
     }
+
+    constructor()
 
     constructor(callBack: CallBack, fileBean: FileBean) {
         this.callBack = callBack

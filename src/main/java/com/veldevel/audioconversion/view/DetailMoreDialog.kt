@@ -11,7 +11,7 @@ import com.veldevel.audioconversion.module.File.bean.FileBean
  */
 class DetailMoreDialog : BaseBottomSheetDialogFragment<DialogDetailMoreBinding> {
 
-    var callBack: CallBack
+    lateinit var callBack: CallBack
     private lateinit var file: FileBean
 
     override fun getLayoutResId(): Int {
@@ -40,6 +40,8 @@ class DetailMoreDialog : BaseBottomSheetDialogFragment<DialogDetailMoreBinding> 
             callBack.callBackShowTime(it.isSelected)
         }
     }
+
+    constructor()
 
     constructor(callBack: CallBack, fileBean: FileBean) {
         this.callBack = callBack

@@ -11,7 +11,7 @@ import com.veldevel.audioconversion.module.File.bean.FileBean
  */
 class DirMoreDialog : BaseBottomSheetDialogFragment<DialogDirMoreBinding> {
 
-    var callBack: CallBack
+    lateinit var callBack: CallBack
     private lateinit var file: FileBean
 
     override fun getLayoutResId(): Int {
@@ -41,6 +41,8 @@ class DirMoreDialog : BaseBottomSheetDialogFragment<DialogDirMoreBinding> {
             dismiss()
         }
     }
+
+    constructor()
 
     constructor(callBack: CallBack, fileBean: FileBean) {
         this.callBack = callBack

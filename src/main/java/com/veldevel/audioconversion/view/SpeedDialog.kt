@@ -11,8 +11,8 @@ import com.veldevel.audioconversion.databinding.DialogSpeedBinding
  */
 class SpeedDialog : BaseBottomSheetDialogFragment<DialogSpeedBinding> {
 
-    var callBack: CallBackSpeed
-    private var speed: String
+    lateinit var callBack: CallBackSpeed
+    private lateinit var speed: String
 
     override fun getLayoutResId(): Int {
         return R.layout.dialog_speed
@@ -35,6 +35,8 @@ class SpeedDialog : BaseBottomSheetDialogFragment<DialogSpeedBinding> {
             }
         }
     }
+
+    constructor()
 
     constructor(callBack: CallBackSpeed, speed: String) {
         this.callBack = callBack

@@ -43,6 +43,7 @@ import java.io.File
 import java.nio.file.Paths
 import java.io.FileOutputStream
 import java.time.Duration
+import kotlin.system.exitProcess
 
 /**
  * The run command: starts the stand-in server, then the app as Android starts it (MVVMApplication,
@@ -124,6 +125,7 @@ class AppRun {
 
     private fun show() {
         val top = stack.last().get()
+        if (top.isFinishing) println("== the app has closed").also { exitProcess(0) }
         println("== " + top.javaClass.simpleName)
         println(Screen.texts(Screen.window(top)).joinToString("\n"))
         ShadowToast.getTextOfLatestToast()?.let { println("toast: $it") }

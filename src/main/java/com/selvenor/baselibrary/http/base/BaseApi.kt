@@ -6,7 +6,7 @@ package com.selvenor.baselibrary.http.base
 object BaseApi {
 
     //正式域名
-    const val BASE_URL = "http://api.example:8084"
+    const val BASE_URL = "https://api.example:8084"
 
     //发送验证码
     const val SMS_CODE_URL = "$BASE_URL/api/sms/send"

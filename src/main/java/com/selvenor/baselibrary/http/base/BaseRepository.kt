@@ -9,6 +9,7 @@ import com.selvenor.baselibrary.http.bean.ApiSuccessResponse
 import com.selvenor.baselibrary.utils.EncryptionUtils
 import com.selvenor.baselibrary.utils.LogUtils
 import com.google.gson.Gson
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import java.util.LinkedHashMap
 import java.util.TreeMap
@@ -22,6 +23,7 @@ open class BaseRepository {
         }.onSuccess { data: ApiResponse<T> ->
             return handleHttpOk(data)
         }.onFailure { e ->
+            if (e is CancellationException) throw e
             return handleHttpError(e)
         }
         return ApiEmptyResponse()
@@ -105,7 +107,7 @@ open class BaseRepository {
         for (field in fields) {
             field.setAccessible(true)
             val key = field.name
-            val value = field[any] as String
+            val value = field[any]
             params[key] = value
         }
         return params

@@ -15,7 +15,7 @@ class RetrofitClient {
     private var retrofit: Retrofit = Retrofit.Builder()
         .client(initClient())
         .addConverterFactory(GsonConverterFactory.create())
-        .baseUrl("http://api.backend.example:8084")
+        .baseUrl("https://api.backend.example:8084")
         .build()
 
     private fun initClient(): OkHttpClient {

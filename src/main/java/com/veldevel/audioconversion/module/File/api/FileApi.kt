@@ -14,20 +14,20 @@ import retrofit2.http.QueryMap
 
 interface FileApi {
 
-    @POST("http://api.service.example:8084/api/app-setting")
+    @POST("https://api.service.example:8084/api/app-setting")
     suspend fun ossUpload(): ApiResponse<OSSBean>
 
-    @GET("http://api.service.example:8084/api/asr/check")
+    @GET("https://api.service.example:8084/api/asr/check")
     suspend fun check(@QueryMap map:MutableMap<String,Any>): ApiResponse<CheckBean>
 
     @FormUrlEncoded
-    @POST("http://api.service.example:8084/api/asr")
+    @POST("https://api.service.example:8084/api/asr")
     suspend fun createTask(@FieldMap map:MutableMap<String,Any>): ApiResponse<TaskBean>
 
-    @GET("http://api.service.example:8084/api/asr")
+    @GET("https://api.service.example:8084/api/asr")
     suspend fun checkTask(@QueryMap map:MutableMap<String,Any>): ApiResponse<CheckTaskBean>
 
-    @POST("http://api.service.example:8084/api/asr/engineModelType")
+    @POST("https://api.service.example:8084/api/asr/engineModelType")
     suspend fun language(@QueryMap map:MutableMap<String,Any>): ApiResponse<Array<LanguageBean>>
 
 }

@@ -7,9 +7,9 @@ import com.veldevel.audioconversion.module.Home.bean.ApiTokenBean
 import retrofit2.http.POST
 
 interface HomeApi {
-    @POST("http://api.example:8084/api/huoshan/token")
+    @POST("https://api.example:8084/api/huoshan/token")
     suspend fun getHuoShanToken(): ApiResponse<ApiTokenBean>
-    @POST("http://api.example:8084/api/app-setting")
+    @POST("https://api.example:8084/api/app-setting")
     suspend fun ossUpload(): ApiResponse<OSSBean>
 
 

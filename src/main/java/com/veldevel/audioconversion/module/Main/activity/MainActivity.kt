@@ -272,8 +272,7 @@ class MainActivity : BaseActivity<LoginViewModel, ActivityMainBinding>() {
 
     private var canBack = false
     /**
-     * The first press only arms canBack and shows a toast. Nothing resets it, so every later press
-     * exits.
+     * The first press only arms canBack and shows a toast; a second press within two seconds exits.
      */
     override fun onBackPressed() {
         if (canBack) {
@@ -281,6 +280,7 @@ class MainActivity : BaseActivity<LoginViewModel, ActivityMainBinding>() {
         } else {
             canBack = true
             ToastUtils.show("再按一次退出")
+            mBinding.root.postDelayed({ canBack = false }, 2000)
         }
     }
 

@@ -531,6 +531,7 @@ class HomeFragment: BaseFragment<FileViewModel, FragmentHomeBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
+        mPhoneNumberAuthHelper?.setAuthListener(null)
     }
     fun storePermissionWarmDialog() {
         val dialog = context?.let { Dialog(it, R.style.DialogTheme) }

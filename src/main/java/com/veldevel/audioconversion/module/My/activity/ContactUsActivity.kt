@@ -177,8 +177,8 @@ class ContactUsActivity :BaseActivity<MemberModel, ActivityContactUsBinding>() {
         // bitmap to the shared image collection with the title "image_file".
         val bd = mBinding.wxQrcode.drawable as BitmapDrawable
         val bitmap = bd.bitmap
-        MediaStore.Images.Media.insertImage(contentResolver, bitmap, "image_file", "file")
-        ToastUtils.show("保存成功")
+        val saved = MediaStore.Images.Media.insertImage(contentResolver, bitmap, "image_file", "file")
+        ToastUtils.show(if (saved != null) "保存成功" else "保存失败")
     }
 
 

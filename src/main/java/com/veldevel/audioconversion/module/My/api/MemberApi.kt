@@ -14,40 +14,40 @@ import retrofit2.http.POST
 
 interface MemberApi {
     //  创建订单
-    @POST("http://api.example:8084/api/wx-pay/create")
+    @POST("https://api.example:8084/api/wx-pay/create")
     suspend fun createOrder(@Body param: @JvmSuppressWildcards Map<String, Any>): ApiResponse<OrderBean>
     //  支付结果
-    @POST("http://api.example:8084/api/wx-pay/query")
+    @POST("https://api.example:8084/api/wx-pay/query")
     suspend fun payRes(@Body param: @JvmSuppressWildcards Map<String, Any>): ApiResponse<PayResBean>
 
     //  联系我们
-    @POST("http://api.example:8084/api/contact-us")
+    @POST("https://api.example:8084/api/contact-us")
     suspend fun conUs(): ApiResponse<ConUsBean>
 
     //  套餐
-    @POST("http://api.example:8084/api/product/wx/list")
+    @POST("https://api.example:8084/api/product/wx/list")
     suspend fun product(@Body param: @JvmSuppressWildcards Map<String, Any>): ApiResponse<ArrayList<ProductBean>>
 
     //  迁移设置
-    @POST("http://api.example:8084/api/migration/setting")
+    @POST("https://api.example:8084/api/migration/setting")
     suspend fun moveInfo(): ApiResponse<MoveInfoBean>
 
     //  迁移
-    @POST("http://api.example:8084/api/migration/confirm")
+    @POST("https://api.example:8084/api/migration/confirm")
     suspend fun move(): ApiResponse<@JvmSuppressWildcards Any>
 
 //  获取时间历史
-    @GET("http://api.example:8084/api/duration/detail")
+    @GET("https://api.example:8084/api/duration/detail")
     suspend fun timeHis(): ApiResponse<ArrayList<TimeHisBean>>
     //  修改用户信息
-    @POST("http://api.example:8084/api/user")
+    @POST("https://api.example:8084/api/user")
     suspend fun editPhone(@Body param: @JvmSuppressWildcards Map<String, Any>): ApiResponse<CommonBean>
 
     //  反馈
-    @POST("http://api.example:8084/api/feedback")
+    @POST("https://api.example:8084/api/feedback")
     suspend fun feedBack(@Body param: @JvmSuppressWildcards Map<String, Any>): ApiResponse<Any>
 
     //  注销
-    @POST("http://api.example:8084/api/user/delete")
+    @POST("https://api.example:8084/api/user/delete")
     suspend fun delUser(): ApiResponse<CommonBean>
 }

@@ -13,36 +13,36 @@ import retrofit2.http.Body
 import retrofit2.http.POST
 
 interface GiftApi {
-    @POST("http://gift-api.example:8084/api/user")
+    @POST("https://gift-api.example:8084/api/user")
     suspend fun user(): ApiResponse<UserBean>
 
-    @POST("http://gift-api.example:8084/api/market/sign-in")
+    @POST("https://gift-api.example:8084/api/market/sign-in")
     suspend fun giftSign(): ApiResponse<Any>
 
-    @POST("http://gift-api.example:8084/api/market/sign-in-history")
+    @POST("https://gift-api.example:8084/api/market/sign-in-history")
     suspend fun giftSignHis(): ApiResponse<SignBean>
 
-    @POST("http://gift-api.example:8084/api/market/invitation-history")
+    @POST("https://gift-api.example:8084/api/market/invitation-history")
     suspend fun giftInviteHis(): ApiResponse<InviteBean>
 
-    @POST("http://gift-api.example:8084/api/market/star5-state")
+    @POST("https://gift-api.example:8084/api/market/star5-state")
     suspend fun giftStarState(): ApiResponse<StarStatusBean>
 
-    @POST("http://gift-api.example:8084/api/market/star5-review")
+    @POST("https://gift-api.example:8084/api/market/star5-review")
     suspend fun giftStar(): ApiResponse<Any>
 
-    @POST("http://gift-api.example:8084/api/market/setting")
+    @POST("https://gift-api.example:8084/api/market/setting")
     suspend fun giftStarGift(): ApiResponse<SettingBean>
 
-    @POST("http://gift-api.example:8084/api/market/integral-product-list")
+    @POST("https://gift-api.example:8084/api/market/integral-product-list")
     suspend fun giftIntegralGood(): ApiResponse<ArrayList<GoodsBean>>
 
-    @POST("http://gift-api.example:8084/api/market/integral-pay")
+    @POST("https://gift-api.example:8084/api/market/integral-pay")
     suspend fun giftIntegralExchangeGood(@Body param: Map<String, @JvmSuppressWildcards Any>): ApiResponse<Any>
 
-    @POST("http://gift-api.example:8084/api/market/integral-history")
+    @POST("https://gift-api.example:8084/api/market/integral-history")
     suspend fun giftIntegralHis(): ApiResponse<IntegralBean>
 
-    @POST("http://gift-api.example:8084/api/market/invitation")
+    @POST("https://gift-api.example:8084/api/market/invitation")
     suspend fun giftExchange(@Body param: Map<String, @JvmSuppressWildcards Any>): ApiResponse<CodeBean>
 }

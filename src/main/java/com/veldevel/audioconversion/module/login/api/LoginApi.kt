@@ -12,36 +12,36 @@ import retrofit2.http.Body
 import retrofit2.http.POST
 
 interface LoginApi {
-    @POST("http://api.example:8084/api/login/login-by-sms-code") //登录
+    @POST("https://api.example:8084/api/login/login-by-sms-code") //登录
     suspend fun login(@Body param: Map<String, @JvmSuppressWildcards Any>): ApiResponse<TokenBean>
 
-    @POST("http://api.example:8084/api/login/login-by-phone-auth") //一键登录
+    @POST("https://api.example:8084/api/login/login-by-phone-auth") //一键登录
     suspend fun oneLogin(@Body param: Map<String, @JvmSuppressWildcards Any>): ApiResponse<TokenBean>
 
-    @POST("http://api.example:8084/api/sms/send") //获取验证码
+    @POST("https://api.example:8084/api/sms/send") //获取验证码
     suspend fun smsCode(@Body param: Map<String, @JvmSuppressWildcards Any>): ApiResponse<Any>
 
-    @POST("http://api.example:8084/api/area/code") //国家代码
+    @POST("https://api.example:8084/api/area/code") //国家代码
     suspend fun areaCode(): ApiResponse<Array<AreaBean>>
 
-    @POST("http://api.example:8084/api/i18n/get-i18n") //vip
+    @POST("https://api.example:8084/api/i18n/get-i18n") //vip
     suspend fun vipInfo(@Body param: Map<String, @JvmSuppressWildcards Any>): ApiResponse<Array<VipBean>>
 
-    @POST("http://api.example:8084/api/market/setting") //市场配置
+    @POST("https://api.example:8084/api/market/setting") //市场配置
     suspend fun setting(): ApiResponse<SettingBean>
 
-    @POST("http://api.example:8084/api/market/setting-v2")
+    @POST("https://api.example:8084/api/market/setting-v2")
     suspend fun settingV2(): ApiResponse<SettingV2Bean>
 
-    @POST("http://api.example:8084/api/market/invitation") //邀请码
+    @POST("https://api.example:8084/api/market/invitation") //邀请码
     suspend fun code(@Body param: Map<String, @JvmSuppressWildcards Any>): ApiResponse<CodeBean>
 
-    @POST("http://api.example:8084/api/marketing/trigger/v1/activate")// 激活回调
+    @POST("https://api.example:8084/api/marketing/trigger/v1/activate")// 激活回调
     suspend fun activate(@Body param: Map<String, @JvmSuppressWildcards Any>): ApiResponse<Any>
 
-    @POST("http://api.example:8084/api/migration/setting") //迁移页
+    @POST("https://api.example:8084/api/migration/setting") //迁移页
     suspend fun moveInfo(): ApiResponse<MoveInfoBean>
 
-    @POST("http://api.example:8084/api/migration/confirm") //迁移
+    @POST("https://api.example:8084/api/migration/confirm") //迁移
     suspend fun move(): ApiResponse<Any>
 }

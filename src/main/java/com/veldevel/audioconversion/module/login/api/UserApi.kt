@@ -6,10 +6,10 @@ import retrofit2.http.POST
 import retrofit2.http.PUT
 
 interface UserApi {
-    @POST("http://api.example:8084/api/user")
+    @POST("https://api.example:8084/api/user")
     suspend fun user(): ApiResponse<UserBean>
 
-    @PUT("http://api.example:8084/api/user/dismiss/register")
+    @PUT("https://api.example:8084/api/user/dismiss/register")
     suspend fun new(): ApiResponse<Any>
 
 
