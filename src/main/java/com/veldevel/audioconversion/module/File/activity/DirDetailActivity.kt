@@ -686,16 +686,21 @@ class DirDetailActivity : BaseActivity<FileViewModel, ActivityDirDetailBinding>(
             }else {
                 val listName = selectFile?.name?.split(".")
                 val newName = name.split(".")
-                // A name typed as is is kept only when both old and new names have more than two
-                // dot-separated parts. Otherwise ".mp3" is appended. For example, "a.b.mp3" to
-                // "x.y.wav" stays "x.y.wav", "a.b.mp3" to "song" becomes "song.mp3", and "rec.mp3"
-                // to "x.wav" becomes "x.wav.mp3".
+                val suffix = "." + selectFile!!.name.substringAfterLast(".", "mp3")
+                // A name typed as is is kept when both old and new names have more than two
+                // dot-separated parts, or when it already ends with the old extension. Otherwise
+                // the old extension (".mp3" when there is none) is appended. For example, "a.b.mp3"
+                // to "x.y.wav" stays "x.y.wav", "a.b.mp3" to "song" becomes "song.mp3", "rec.mp3"
+                // to "x.mp3" stays "x.mp3", "rec.wav" to "x" becomes "x.wav", and "rec.mp3" to
+                // "x.wav" becomes "x.wav.mp3".
                 val mName = if (listName!!.size>2&&newName.size>2){
                     name
                 }else if (listName.size>2&&newName.size==1){
-                    "$name.mp3"
+                    "$name$suffix"
+                }else if (name.endsWith(suffix)){
+                    name
                 }else{
-                    "$name.mp3"
+                    "$name$suffix"
                 }
                 val flag = FileUtils.rename(selectFile?.path, mName)
                 if (flag){

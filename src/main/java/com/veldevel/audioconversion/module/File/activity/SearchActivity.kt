@@ -257,12 +257,15 @@ class SearchActivity : BaseActivity<FileViewModel,ActivitySearchBinding>(){
         val directory = File(path)
         val files = directory.listFiles()
         // All three lists are cleared before the null check, so an unreadable folder leaves an
-        // empty list.
+        // empty list, which the adapter is told of.
         dataList.clear()
         newDataList.clear()
         allDataList.clear()
         // 目录不存在或无法读取时没有可列出的文件
-        if (files == null) return
+        if (files == null) {
+            mAdapter?.notifyDataSetChanged()
+            return
+        }
         for (file in files) {
             val fileBean = FileBean()
             fileBean.name = file.name
@@ -543,20 +546,22 @@ class SearchActivity : BaseActivity<FileViewModel,ActivitySearchBinding>(){
                     ToastUtils.show("重命名失败")
                 }
             }else{
-                // Names are split on ".". ".mp3" is appended unless both the old and the new name
-                // have more than two parts. For example, "rec.mp3" renamed to "memo" becomes
-                // "memo.mp3".
+                // Names are split on ".". The old file's extension (".mp3" when it has none) is
+                // appended unless both the old and the new name have more than two parts, or the
+                // new name already ends with it. For example, "rec.wav" renamed to "memo" becomes
+                // "memo.wav", and "rec.mp3" renamed to "memo.mp3" stays "memo.mp3".
                 val split1 = selectFile?.name?.split(".")
                 val split2 = content.split(".")
+                val suffix = "." + selectFile!!.name.substringAfterLast(".", "mp3")
                 if(split1?.size!! > 2 && split2.size > 2){
                     // 长度认为已经重命名
                     content = content
                 } else if(split1?.size!! > 2 && split2.size == 1){
                     // 如果用户没有重复录入一次后缀名
-                    content += ".mp3"
-                }else{
+                    content += suffix
+                }else if(!content.endsWith(suffix)){
                     // 如果没有后缀名就加后缀
-                    content += ".mp3"
+                    content += suffix
                 }
                 if (FileUtils.rename(selectFile?.path, content)) {
                     ToastUtils.show("重命名成功")
