@@ -98,7 +98,7 @@ class FileLibraryFragment : BaseFragment<MemberModel, FragmentFileLibraryBinding
                     mBinding.btnSelectNext.isEnabled = MVVMApplication.instance.selectFiles.size > 1
                 } else {
 
-                    for (it in dataList) {
+                    for (it in allDataList) {
                         it?.isSelected = false
                     }
                     mFile.isSelected = (view as CheckBox).isChecked

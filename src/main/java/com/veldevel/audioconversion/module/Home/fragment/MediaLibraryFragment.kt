@@ -111,9 +111,9 @@ class MediaLibraryFragment : BaseFragment<MemberModel, FragmentMediaLibraryBindi
                     // since splicing joins several files.
                     mBinding!!.btnSelectNext.setEnabled(MVVMApplication.instance.selectFiles.size > 1)
                 } else {
-                    // Clears every flag first so at most one file stays selected. The full refresh
-                    // redraws the other rows' checkboxes.
-                    for (file in dataList) {
+                    // Clears every flag first, rows hidden by a search included, so at most one file
+                    // stays selected. The full refresh redraws the other rows' checkboxes.
+                    for (file in allDataList) {
                         file.isSelected = false
                     }
                     fileBean.isSelected = (view as CheckBox).isChecked

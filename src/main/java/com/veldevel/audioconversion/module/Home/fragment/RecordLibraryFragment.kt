@@ -111,9 +111,9 @@ class RecordLibraryFragment : BaseFragment<MemberModel, FragmentRecordLibraryBin
                         }
                         mBinding.btnSelectNext.isEnabled = MVVMApplication.instance.selectFiles.size > 1
                     } else {
-                        // Every other type is single-choice. All rows are cleared first, and the
-                        // full refresh unchecks the previously ticked box.
-                        for (data in dataList) {
+                        // Every other type is single-choice. All rows, hidden ones included, are
+                        // cleared first, and the full refresh unchecks the previously ticked box.
+                        for (data in allDataList) {
                             data.isSelected = false
                         }
                         selectFile?.isSelected = (view as CheckBox).isChecked

@@ -120,9 +120,9 @@ class WorkLibraryFragment : BaseFragment<MemberModel, FragmentWorkLibraryBinding
                         mBinding.btnSelectNext.isEnabled = MVVMApplication.instance.selectFiles.size > 1
                     }
                 } else {
-                    // Single-select mode clears every other item first. The full refresh redraws
-                    // their checkboxes as unchecked.
-                    dataList.forEach {
+                    // Single-select mode clears every other item first, hidden ones included. The
+                    // full refresh redraws their checkboxes as unchecked.
+                    allDataList.forEach {
                         it.isSelected = false
                     }
 
