@@ -2,6 +2,7 @@ package com.veldevel.audioconversion
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -96,6 +97,18 @@ class WorksTest : AppTestBase() {
         val detail = next(main, DirDetailActivity::class.java)
         assertEquals(listOf(inner.name), names(detail.window.decorView))
         assertTrue(Screen.texts(detail).containsAll(listOf(dir.name, inner.name)))
+    }
+
+    @Test
+    fun folderStatusFiltersUseTheStoredRowsAndAMissingFolderListsNothing() {
+        row(works(), dir.name).performClick()
+        val detail = next(main, DirDetailActivity::class.java)
+        press(detail, R.id.home_btn_not) // 未转写: a new row has status 0
+        assertEquals(listOf(inner.name), names(detail.window.decorView))
+        press(detail, R.id.home_btn_over)
+        assertEquals(emptyList<String>(), names(detail.window.decorView))
+        val gone = Intent().putExtra("bundle", Bundle().apply { putString("name", "gone$id") })
+        assertEquals(emptyList<String>(), names(Robolectric.buildActivity(DirDetailActivity::class.java, gone).setup().get().window.decorView))
     }
 
     @Test
