@@ -107,13 +107,14 @@ class PickerTest : AppTestBase() {
     fun searchStillFiltersTheWorksAndFilesTabsAfterAnotherScreenCameAndWent() {
         val work = audio("$dir${tag}_work.mp3", 2, 5)
         audio("$dir${tag}_other.mp3", 2, 6)
+        val sub = File("$dir${tag}_wodir").apply { mkdirs(); made.add(this) } // MediaStore holds no folder
         val picker = Robolectric.buildActivity(SelectFileActivity::class.java, Intent().putExtra("bundle", Bundle().apply { putString("type", "2") })).setup()
         Screen.idle(300)
         tab(picker.get(), 2) // the works and files tabs beside it keep their views
         picker.pause().stop().restart().start().resume()
         search(picker.get(), "${tag}_wo")
         val pages = picker.get().findViewById<ViewPager>(R.id.file_list_rv).adapter as FragmentPagerAdapter
-        for (i in listOf(1, 3)) assertEquals(listOf(work.name), rows(pages.getItem(i)))
+        for (i in listOf(1, 3)) assertEquals(listOf(sub.name, work.name), rows(pages.getItem(i)))
     }
 
     @Test
