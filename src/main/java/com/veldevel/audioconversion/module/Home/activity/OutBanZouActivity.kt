@@ -30,6 +30,8 @@ import com.veldevel.audioconversion.module.Main.activity.MainActivity
 import com.veldevel.audioconversion.utils.FileNameUtil
 import java.io.File
 import java.io.IOException
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -213,8 +215,9 @@ class OutBanZouActivity : BaseActivity<HomeViewModel, ActivityOutBanzouBinding>(
             onSuccess {
                 apiToken = it
                 val filePath = mFile!!.path
-                // The token from the view model authorizes the separation request.
-                getBgMusic(filePath, it.token)
+                // The token from the view model authorizes the separation request. The file is
+                // read and encoded off the main thread.
+                GlobalScope.launch { getBgMusic(filePath, it.token) }
             }
 
             onFailed { _, msg ->
@@ -273,26 +276,33 @@ class OutBanZouActivity : BaseActivity<HomeViewModel, ActivityOutBanzouBinding>(
 
             override fun onResponse(call: Call, response: Response) {
                 if (response.isSuccessful) {
-                    val body = response.body?.string()
-                    val base64 = JSONObject(body).getString("data")
-                    // Keeps only the text after the first comma, dropping any prefix such as a
-                    // data-URI header. With no comma, indexOf gives -1, so substring(0) keeps the
-                    // whole string.
-                    val base = base64.substring(base64.indexOf(",") + 1)
-                    val bytes = Base64.decode(base, Base64.DEFAULT)
-                    // The output is named after the input: song.mp3 becomes song.wav in the
-                    // audioconversion folder.
-                    val outputWavFilePath =
-                        "/storage/emulated/0/audioconversion/" + File(mFile!!.path).nameWithoutExtension + ".wav"
-                    val outWavePath = FileNameUtil.getUniqueFilePath(outputWavFilePath)
-                    val file = File(outWavePath)
-                    file.writeBytes(bytes)
-                    dialog?.dismiss()
-                    val bundle = Bundle()
-                    bundle.putString("type", "showWork")
-                    IntentUtils.startActivity(this@OutBanZouActivity, MainActivity::class.java, bundle)
+                    // An answer without data, or an output that can't be written, ends like a
+                    // failed request instead of escaping this worker thread.
+                    try {
+                        val body = response.body?.string()
+                        val base64 = JSONObject(body).getString("data")
+                        // Keeps only the text after the first comma, dropping any prefix such as a
+                        // data-URI header. With no comma, indexOf gives -1, so substring(0) keeps the
+                        // whole string.
+                        val base = base64.substring(base64.indexOf(",") + 1)
+                        val bytes = Base64.decode(base, Base64.DEFAULT)
+                        // The output is named after the input: song.mp3 becomes song.wav in the
+                        // audioconversion folder.
+                        val outputWavFilePath =
+                            "/storage/emulated/0/audioconversion/" + File(mFile!!.path).nameWithoutExtension + ".wav"
+                        val outWavePath = FileNameUtil.getUniqueFilePath(outputWavFilePath)
+                        val file = File(outWavePath)
+                        file.writeBytes(bytes)
+                        dialog?.dismiss()
+                        val bundle = Bundle()
+                        bundle.putString("type", "showWork")
+                        IntentUtils.startActivity(this@OutBanZouActivity, MainActivity::class.java, bundle)
+                    } catch (e: Exception) {
+                        onFailure(call, IOException(e))
+                    }
                 } else {
                     println("请求失败，状态码: ${response.code}")
+                    response.close()
                     dialog?.dismiss()
                 }
             }

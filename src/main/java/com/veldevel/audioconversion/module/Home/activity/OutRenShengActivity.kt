@@ -32,6 +32,8 @@ import com.veldevel.audioconversion.utils.FileNameUtil
 import java.io.File
 import java.io.IOException
 import java.util.LinkedHashMap
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -205,8 +207,9 @@ class OutRenShengActivity : BaseActivity<HomeViewModel, ActivityOutBanzouBinding
     override fun initObserver() {
         mViewModel.apiTokenLiveData.observeState(this, {
             onSuccess {
-                // Separation starts only after a token arrives; mFile must still be set here.
-                getVoice(mFile!!.path ,it.token)
+                // Separation starts only after a token arrives; mFile must still be set here. The
+                // file is read and encoded off the main thread.
+                GlobalScope.launch { getVoice(mFile!!.path ,it.token) }
             }
 
             onFailed { errorCode, errorMsg ->
@@ -250,34 +253,41 @@ class OutRenShengActivity : BaseActivity<HomeViewModel, ActivityOutBanzouBinding
         client.newCall(request).enqueue(object : Callback {
             override fun onResponse(call: Call, response: Response) {
                 if (response.isSuccessful) {
-                    val responseMessage = response.body?.string()
-                    println("请求成功，响应数据: $responseMessage")
+                    // An answer without data, or an output that can't be written, ends like a
+                    // failed request instead of escaping this network thread.
+                    try {
+                        val responseMessage = response.body?.string()
+                        println("请求成功，响应数据: $responseMessage")
 
-                    // Parse Base64 from response data
-                    val jsonResponse = JSONObject(responseMessage!!)
-                    val dataUrl = jsonResponse.getString("data")
-                    // The response's data may be a data URL such as "data:audio/wav;base64,AAAA",
-                    // so only the part after the first comma is kept. With no comma, indexOf gives
-                    // -1, so the substring starts at 0 and the whole string is used.
-                    val actualBase64 = dataUrl.substring(dataUrl.indexOf(",") + 1)
+                        // Parse Base64 from response data
+                        val jsonResponse = JSONObject(responseMessage!!)
+                        val dataUrl = jsonResponse.getString("data")
+                        // The response's data may be a data URL such as "data:audio/wav;base64,AAAA",
+                        // so only the part after the first comma is kept. With no comma, indexOf gives
+                        // -1, so the substring starts at 0 and the whole string is used.
+                        val actualBase64 = dataUrl.substring(dataUrl.indexOf(",") + 1)
 
-                    // Convert Base64 to wav and save
+                        // Convert Base64 to wav and save
 
-                    val audioData = Base64.decode(actualBase64, Base64.DEFAULT)
-                    // The output keeps the source file's base name with a .wav extension.
-                    val outputPath = "/storage/emulated/0/audioconversion/${File(mFile?.path).nameWithoutExtension}.wav"
-                    // A name that already exists is replaced by a unique one, so earlier outputs
-                    // are not overwritten.
-                    val uniqueOutputPath = FileNameUtil.getUniqueFilePath(outputPath)
-                    val outputFile = File(uniqueOutputPath)
-                    outputFile.writeBytes(audioData)
-                    dialog?.dismiss()
-                    val bundle = Bundle().apply {
-                        putString("type","showWork")
+                        val audioData = Base64.decode(actualBase64, Base64.DEFAULT)
+                        // The output keeps the source file's base name with a .wav extension.
+                        val outputPath = "/storage/emulated/0/audioconversion/${File(mFile?.path).nameWithoutExtension}.wav"
+                        // A name that already exists is replaced by a unique one, so earlier outputs
+                        // are not overwritten.
+                        val uniqueOutputPath = FileNameUtil.getUniqueFilePath(outputPath)
+                        val outputFile = File(uniqueOutputPath)
+                        outputFile.writeBytes(audioData)
+                        dialog?.dismiss()
+                        val bundle = Bundle().apply {
+                            putString("type","showWork")
+                        }
+                        IntentUtils.startActivity(this@OutRenShengActivity, MainActivity::class.java,bundle)
+                    } catch (e: Exception) {
+                        onFailure(call, IOException(e))
                     }
-                    IntentUtils.startActivity(this@OutRenShengActivity, MainActivity::class.java,bundle)
                 } else {
                     println("请求失败，状态码: ${response.code}")
+                    response.close()
                     dialog?.dismiss()
                 }
             }
