@@ -16,12 +16,17 @@ import com.veldevel.audioconversion.run.Device
 import com.veldevel.audioconversion.run.Screen
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+
+private const val SINE = "sine=frequency=440:duration=10"
 
 /** Each tool on a 10 s tone, as a member who picked it: Make writes into the app folder, then the Works tab. */
 class ToolsTest : AppTestBase() {
@@ -41,14 +46,19 @@ class ToolsTest : AppTestBase() {
         Regex("$key: (-?[\\d.]+) dB").find(run("ffmpeg", "-t", seconds, "-i", file.path, "-af", "volumedetect", "-f", "null", "-"))!!
             .groupValues[1].toDouble()
 
-    /** Picks the tone, opens the tool, lets [set] move its controls, presses Make; ends on the Works tab. */
-    private fun <T : Activity> make(tool: Class<T>, toast: String, ext: String = "mp3", set: (T) -> Unit = {}): File {
+    /** Makes the tone (or another lavfi [source]), picks it and opens the tool, as a member. */
+    private fun <T : Activity> open(tool: Class<T>, source: String = SINE): ActivityController<T> {
         login(member = true)
-        run("ffmpeg", "-v", "error", "-f", "lavfi", "-i", "sine=frequency=440:duration=10", tone.path)
+        run("ffmpeg", "-v", "error", "-f", "lavfi", "-i", source, tone.path)
         made += tone
-        val out = File(Constants.PATH, tone.nameWithoutExtension + "." + ext).also { made += it }
         app.fileInfo = FileBean().apply { name = tone.name; path = tone.path; duration = 10000 }
-        val activity = Robolectric.buildActivity(tool).setup().get()
+        return Robolectric.buildActivity(tool).setup()
+    }
+
+    /** Picks the tone, opens the tool, lets [set] move its controls, presses Make; ends on the Works tab. */
+    private fun <T : Activity> make(tool: Class<T>, toast: String, ext: String = "mp3", source: String = SINE, set: (T) -> Unit = {}): File {
+        val out = File(Constants.PATH, tone.nameWithoutExtension + "." + ext).also { made += it }
+        val activity = open(tool, source).get()
         set(activity)
         activity.findViewById<View>(R.id.btn_make).performClick()
         Screen.idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
@@ -91,6 +101,27 @@ class ToolsTest : AppTestBase() {
     fun denoiseWritesTheWholeFile() {
         val out = make(DeleteSandVoiceActivity::class.java, "音频降噪完成")
         assertEquals(10000.0, Device.durationMs(out.path).toDouble(), 200.0)
+    }
+
+    @Test
+    fun denoiseFollowsTheStrength() {
+        // white noise: at full strength the filter takes most of it away
+        val out = make(DeleteSandVoiceActivity::class.java, "音频降噪完成", source = "anoisesrc=d=10:a=0.1") {
+            it.findViewById<SeekBar>(R.id.voice_seekbar).progress = 50
+        }
+        assertTrue(volume(out, "mean_volume") < volume(tone, "mean_volume") - 10)
+    }
+
+    @Test
+    fun denoiseStopsWhenItsDialogIsDismissed() {
+        val activity = open(DeleteSandVoiceActivity::class.java, "anoisesrc=d=30").get()
+        val out = File(Constants.PATH, tone.name).also { made += it }
+        activity.findViewById<View>(R.id.btn_make).performClick()
+        Screen.idleUntil { out.exists() }
+        ShadowDialog.getLatestDialog().cancel()
+        Screen.idleUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("用户取消", ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(activity).peekNextStartedActivity())
     }
 
     @Test

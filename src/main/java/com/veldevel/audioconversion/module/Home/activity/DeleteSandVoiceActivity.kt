@@ -232,8 +232,10 @@ class DeleteSandVoiceActivity : BaseActivity<EmptyViewModel, ActivityDeleteSandV
         proBar = v.findViewById<ProgressBar>(R.id.make_progress)
         dialog?.setContentView(v)
         // Any dismissal cancels the FFmpeg job and waits for it: back press, touch outside, or the
-        // dismiss calls in onComplete, onCancel and onError.
+        // dismiss calls in onComplete, onCancel and onError. The running ffmpeg is stopped too, as
+        // cancelling the coroutine alone can't end its blocking run.
         dialog?.setOnDismissListener {
+            FFmpegCommand.cancel()
             GlobalScope.launch {
                 cancelCoroutine(job!!)
             }
@@ -281,13 +283,14 @@ class DeleteSandVoiceActivity : BaseActivity<EmptyViewModel, ActivityDeleteSandV
     }
 
     /**
-     * Builds "-i <input> -af anlmdn <output>". FFmpeg chooses the output format from the output
-     * file's extension.
+     * Builds "-i <input> -af anlmdn=s=<strength x 200> <output>": the bar's 0..50 spreads over the
+     * filter's strength range up to 10000 (at least 1). FFmpeg chooses the output format from the
+     * output file's extension.
      */
     fun denoiseAudio(inputAudioPath: String?, outputAudioPath: String?, strength: Int = 5): Array<String?> {
         return CommandParams()
             .append("-i").append(inputAudioPath) // 输入音频文件路径
-            .append("-af").append("anlmdn") // 非局部均值降噪滤波器
+            .append("-af").append("anlmdn=s=${(strength * 200).coerceAtLeast(1)}") // 非局部均值降噪滤波器
             .append(outputAudioPath) // 输出音频文件路径
             .get()
     }
