@@ -95,7 +95,7 @@ class Tools2Test : AppTestBase() {
         video.parentFile!!.mkdirs()
         File(video.parentFile, "other$id.mp4").also { made += it }.writeBytes(video.path.toByteArray())
         run("ffmpeg", "-v", "error", "-f", "lavfi", "-i", "testsrc=duration=4:size=160x120", "-f", "lavfi", "-i",
-            "sine=duration=4", "-c:a", "aac", "-shortest", video.path)
+            "sine=duration=4", "-c:a", "aac", "-shortest", "-movflags", "+faststart", video.path)
         made += video
         login(member = member)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -114,12 +114,31 @@ class Tools2Test : AppTestBase() {
         Screen.idle(300)
         assertEquals(1, list.adapter!!.itemCount)
         val button = list.getChildAt(0).findViewById<View>(R.id.iv_file_input_icon)
+        val before = folder()
         button.performClick()
-        val out = toWorks(activity, folder()).single()
+        assertTrue(ShadowDialog.getLatestDialog().run { isShowing && findViewById<View>(R.id.make_progress) != null })
+        val out = toWorks(activity, before).single()
         assertEquals("${video.name}.aac", out.name)
         assertEquals(seconds(video), seconds(out), 0.2)
         button.performClick()
         assertEquals("已经转换", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun videoToAudioCanBeTriedAgainAfterAFailure() {
+        val activity = videoScreen(true)
+        made += File(Constants.PATH, "${video.name}.aac")
+        // the video's data after its header is lost: ffmpeg starts the output, then fails
+        val bytes = video.readBytes()
+        video.writeBytes(bytes.apply { fill(0, String(bytes, Charsets.ISO_8859_1).indexOf("mdat") + 68) })
+        activity.findViewById<EditText>(R.id.search_view).setText("clip$id")
+        Screen.idle(300)
+        val button = activity.findViewById<RecyclerView>(R.id.file_list_rv).getChildAt(0).findViewById<View>(R.id.iv_file_input_icon)
+        repeat(2) {
+            button.performClick()
+            assertEquals("提取中请稍后", ShadowToast.getTextOfLatestToast())
+            Screen.idleUntil { ShadowToast.getTextOfLatestToast() != "提取中请稍后" }
+        }
     }
 
     @Test

@@ -121,8 +121,10 @@ class VideoSelectActivity :
 
     private fun extractAudio() {
         val dstPath = "/storage/emulated/0/audioconversion/${mFile?.name}.aac"
-        // FFmpeg runs off the main thread. The callbacks below use runOnUiThread for anything that
+        // The making dialog shows the progress and holds off other taps until the run ends. FFmpeg
+        // runs off the main thread. The callbacks below use runOnUiThread for anything that
         // touches views.
+        makingDialog()
         GlobalScope.launch {
             FFmpegCommand.runCmd(
                 FFmpegUtils.extractAudio(
@@ -145,8 +147,8 @@ class VideoSelectActivity :
     }
 
     /**
-     * A new callback is built for each run. msg is shown only on success, and dstPath is carried
-     * along with it.
+     * A new callback is built for each run. msg is shown only on success. dstPath is deleted when
+     * the run fails or is cancelled, so a partial output does not count as converted.
      */
     private fun callback(msg:String,dstPath:String) = object : CommonCallBack() {
         override fun onProgress(progress: Int, pts: Long) {
@@ -169,6 +171,7 @@ class VideoSelectActivity :
 
         override fun onError(errorCode: Int, errorMsg: String?) {
             Log.d("FFmpegCmd", "$errorMsg")
+            FileUtils.delFile(dstPath)
             runOnUiThread {
                 ToastUtils.show(errorMsg)
                 dialog?.dismiss()
@@ -182,6 +185,7 @@ class VideoSelectActivity :
         }
 
         override fun onCancel() {
+            FileUtils.delFile(dstPath)
             runOnUiThread {
                 ToastUtils.show("用户取消")
                 dialog?.dismiss()
