@@ -8,6 +8,9 @@ import com.selvenor.baselibrary.Constants
 import com.veldevel.audioconversion.module.File.bean.FileBean
 import com.veldevel.audioconversion.module.Home.activity.CutAudioActivity
 import com.veldevel.audioconversion.module.Home.activity.DeleteSandVoiceActivity
+import com.veldevel.audioconversion.module.Home.activity.OutBanZouActivity
+import com.veldevel.audioconversion.module.Home.activity.OutRenShengActivity
+import com.veldevel.audioconversion.module.Home.activity.SplicingAudioActivity
 import com.veldevel.audioconversion.module.Home.activity.TypeConversionActivity
 import com.veldevel.audioconversion.module.Home.activity.VoiceEditActivity
 import com.veldevel.audioconversion.module.Home.activity.VoiceFadeActivity
@@ -52,6 +55,7 @@ class ToolsTest : AppTestBase() {
         run("ffmpeg", "-v", "error", "-f", "lavfi", "-i", source, tone.path)
         made += tone
         app.fileInfo = FileBean().apply { name = tone.name; path = tone.path; duration = 10000 }
+        app.selectFiles.add(app.fileInfo!!)
         return Robolectric.buildActivity(tool).setup()
     }
 
@@ -122,6 +126,23 @@ class ToolsTest : AppTestBase() {
         Screen.idleUntil { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("用户取消", ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(activity).peekNextStartedActivity())
+    }
+
+    @Test
+    fun closingAToolWhilePlayingStopsItsSpin() {
+        open(CutAudioActivity::class.java)
+        listOf(CutAudioActivity::class.java, VoiceEditActivity::class.java, VoiceFadeActivity::class.java,
+            DeleteSandVoiceActivity::class.java, SplicingAudioActivity::class.java, OutBanZouActivity::class.java,
+            OutRenShengActivity::class.java).forEach { tool ->
+            val screen = Robolectric.buildActivity(tool).setup()
+            val disc = screen.get().findViewById<View>(R.id.iv_ration)
+            screen.get().findViewById<View>(R.id.btn_audio).performClick()
+            Screen.idle(200)
+            screen.pause().stop().destroy()
+            val angle = disc.rotation
+            Screen.idle(200)
+            assertEquals(tool.simpleName, angle, disc.rotation, 0f)
+        }
     }
 
     @Test

@@ -292,6 +292,8 @@ class CutAudioActivity : BaseActivity<EmptyViewModel, ActivityCutAudioBinding>()
                     rotationAnimator?.start()
                     hadDestroy = false
                     if (handler != null) {
+                        // A tick still pending from before is dropped, so one ticker runs.
+                        handler!!.removeCallbacks(runnable!!)
                         handler!!.postDelayed(runnable!!, 1000)
                     }
                     return@OnClickListener
@@ -340,14 +342,17 @@ class CutAudioActivity : BaseActivity<EmptyViewModel, ActivityCutAudioBinding>()
 
 
     /**
-     * FFmpeg is cancelled and the ticker stopped before the player is released, and then a
-     * "refresh" event is posted.
+     * The making dialog is closed, FFmpeg is cancelled, the waveform decode is disposed and the
+     * ticker stopped before the player is released, and then a "refresh" event is posted.
      */
     override fun onDestroy() {
         super.onDestroy()
+        dialog?.dismiss()
         FFmpegCommand.cancel()
+        disposable?.dispose()
         mPlayer!!.stop()
         hadDestroy = true
+        rotationAnimator?.cancel()
         mPlayer!!.release()
         EventBus.getDefault().post(object : MessageEvent("refresh") {})
     }

@@ -133,6 +133,8 @@ class DeleteSandVoiceActivity : BaseActivity<EmptyViewModel, ActivityDeleteSandV
                     mPlayer!!.start()
                     rotationAnimator?.start()
                     hadDestroy = false
+                    // A tick still pending from before is dropped, so one chain runs.
+                    handler?.removeCallbacks(runnable!!)
                     handler?.postDelayed(runnable!!, 1000)
                 }
             } else {
@@ -219,9 +221,11 @@ class DeleteSandVoiceActivity : BaseActivity<EmptyViewModel, ActivityDeleteSandV
      */
     override fun onDestroy() {
         super.onDestroy()
+        dialog?.dismiss()
         FFmpegCommand.cancel()
         mPlayer?.stop()
         hadDestroy = true
+        rotationAnimator?.cancel()
         mPlayer!!.release()
         EventBus.getDefault().post(object : MessageEvent("refresh") {})
     }

@@ -159,8 +159,9 @@ class OutBanZouActivity : BaseActivity<HomeViewModel, ActivityOutBanzouBinding>(
                     mPlayer.start()
                     rotationAnimator?.start()
                     // Clears the stop flag before posting, or the first tick would end the chain
-                    // at once.
+                    // at once. A tick still pending from before is dropped, so one chain runs.
                     hadDestroy = false
+                    handler?.removeCallbacks(runnable!!)
                     handler?.postDelayed(runnable!!, 1000)
                 }
             } else {
@@ -201,9 +202,12 @@ class OutBanZouActivity : BaseActivity<HomeViewModel, ActivityOutBanzouBinding>(
 
     override fun onDestroy() {
         super.onDestroy()
-        // Stops playback and ends the tick chain before the player is released.
+        // Closes the making dialog, stops playback and ends the tick chain before the player is
+        // released.
+        dialog?.dismiss()
         mPlayer.stop()
         hadDestroy = true
+        rotationAnimator?.cancel()
         mPlayer.release()
         // Tells subscribers to refresh once this screen closes.
         EventBus.getDefault().post(object : MessageEvent("refresh") {})

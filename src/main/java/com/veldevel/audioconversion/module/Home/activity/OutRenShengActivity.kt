@@ -139,6 +139,8 @@ class OutRenShengActivity : BaseActivity<HomeViewModel, ActivityOutBanzouBinding
                     mPlayer!!.start()
                     rotationAnimator?.start()
                     hadDestroy = false
+                    // A tick still pending from before is dropped, so one chain runs.
+                    if (handler != null) handler!!.removeCallbacks(runnable!!)
                     if (handler != null) handler!!.postDelayed(runnable!!, 1000)
                 }
             } else {
@@ -189,9 +191,11 @@ class OutRenShengActivity : BaseActivity<HomeViewModel, ActivityOutBanzouBinding
 
     override fun onDestroy() {
         super.onDestroy()
+        dialog?.dismiss()
         mPlayer!!.stop()
         // Setting hadDestroy before release stops the tick from reading the released player.
         hadDestroy = true
+        rotationAnimator?.cancel()
         mPlayer!!.release()
         // Other screens are told to refresh after this one closes.
         EventBus.getDefault().post(object : MessageEvent("refresh") {})

@@ -113,10 +113,13 @@ class SplicingAudioActivity : BaseActivity<EmptyViewModel, ActivitySplicingAudio
 
     private fun initMediaPlayer() {
         // mPlayer is declared non-null, so the else branch always runs. reset() returns the player
-        // to the idle state, which setDataSource needs when switching files.
+        // to the idle state, which setDataSource needs when switching files; the spin and the
+        // update loop of the file played before stop with it.
         if (mPlayer == null) mPlayer = MediaPlayer() else {
             mPlayer.reset()
             mBinding.btnAudio.setSelected(false)
+            rotationAnimator?.pause()
+            runnable?.let { handler?.removeCallbacks(it) }
         }
         mPlayer.setDataSource(mFile!!.path)
         LogUtils.e("播放文件文件" + mFile?.path)
@@ -170,6 +173,8 @@ class SplicingAudioActivity : BaseActivity<EmptyViewModel, ActivitySplicingAudio
                     rotationAnimator?.start()
                     // Clearing the flag lets the update loop keep rescheduling itself.
                     hadDestroy = false
+                    // A tick still pending from before is dropped, so one loop runs.
+                    handler?.removeCallbacks(runnable!!)
                     if (handler != null) handler?.postDelayed(runnable!!, 1000)
                 }
             } else {
@@ -221,11 +226,13 @@ class SplicingAudioActivity : BaseActivity<EmptyViewModel, ActivitySplicingAudio
     override fun initObserver() {}
     override fun onDestroy() {
         super.onDestroy()
-        // Cancelling here stops a cut or join still running after the screen closes. Setting
-        // hadDestroy stops the progress loop before the player is released.
+        // Cancelling here stops a cut or join still running after the screen closes, its dialog
+        // closed first. Setting hadDestroy stops the progress loop before the player is released.
+        dialog?.dismiss()
         FFmpegCommand.cancel()
         mPlayer.stop()
         hadDestroy = true
+        rotationAnimator?.cancel()
         mPlayer.release() // 释放播放器
         EventBus.getDefault().post(object : MessageEvent("refresh") {})
     }

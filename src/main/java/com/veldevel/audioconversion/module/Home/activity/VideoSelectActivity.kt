@@ -140,7 +140,9 @@ class VideoSelectActivity :
 
     override fun onDestroy() {
         super.onDestroy()
-        // Stops any extraction still running, which then triggers onCancel.
+        // Closes the making dialog and stops any extraction still running, which then triggers
+        // onCancel.
+        dialog?.dismiss()
         FFmpegCommand.cancel()
         // Other subscribers get a "refresh" event after this screen closes.
         EventBus.getDefault().post(object : MessageEvent("refresh") {})

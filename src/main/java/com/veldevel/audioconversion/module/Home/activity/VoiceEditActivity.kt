@@ -151,7 +151,8 @@ class VoiceEditActivity : BaseActivity<EmptyViewModel, ActivityVoiceEditBinding>
                     // Cleared before posting the tick, so the tick keeps re-posting itself after a
                     // pause has set the flag.
                     hadDestroy = false
-
+                    // A tick still pending from before is dropped, so one loop runs.
+                    handler?.removeCallbacks(runnable!!)
                     handler?.postDelayed(runnable!!, 1000)
                 }
             } else {
@@ -221,11 +222,13 @@ class VoiceEditActivity : BaseActivity<EmptyViewModel, ActivityVoiceEditBinding>
 
     override fun onDestroy() {
         super.onDestroy()
-        // Stops any FFmpeg job still running when the screen closes.
+        // Closes the making dialog and stops any FFmpeg job still running when the screen closes.
+        if (::dialog.isInitialized) dialog.dismiss()
         FFmpegCommand.cancel()
         mPlayer.stop()
         // Set before the release so the tick stops re-posting itself.
         hadDestroy = true
+        rotationAnimator?.cancel()
         mPlayer.release()
         // Tells listeners to refresh once this screen is gone.
         EventBus.getDefault().post(object : MessageEvent("refresh") {})

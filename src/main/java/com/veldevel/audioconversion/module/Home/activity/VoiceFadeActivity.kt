@@ -139,8 +139,9 @@ class VoiceFadeActivity : BaseActivity<EmptyViewModel,ActivityVoiceFadeBinding>(
                     mPlayer!!.start()
                     rotationAnimator?.start()
                     // Clearing the flag lets the tick loop run again after a pause, and a fresh
-                    // tick is posted on each start.
+                    // tick is posted on each start in place of any still pending.
                     hadDestroy = false
+                    handler?.removeCallbacks(runnable!!)
                     handler?.postDelayed(runnable!!, 1000)
                 }
             } else {
@@ -222,12 +223,14 @@ class VoiceFadeActivity : BaseActivity<EmptyViewModel,ActivityVoiceFadeBinding>(
 
     override fun onDestroy() {
         super.onDestroy()
-        // This stops any conversion still running, which would otherwise keep calling back into
-        // this activity.
+        // The making dialog closes with the screen. This stops any conversion still running, which
+        // would otherwise keep calling back into this activity.
+        dialog?.dismiss()
         FFmpegCommand.cancel()
         mPlayer!!.stop()
         // Setting the flag ends the playback tick loop.
         hadDestroy = true
+        rotationAnimator?.cancel()
         mPlayer!!.release()
         // A "refresh" event is posted so subscribers can reload after this screen closes.
         EventBus.getDefault().post(object : MessageEvent("refresh") {})
