@@ -36,7 +36,7 @@ class SplicingAudioAdapter(context: Activity, items: MutableList<FileBean>) : Ba
     private var  mPlayStartMsec: Int=0
     /**
      * Replaced on each bind, so it only holds the decode subscription of the most recently bound
-     * row.
+     * row. Each row's own one is kept on its waveform view and disposed when the row is rebound.
      */
     var disposable: CompositeDisposable?= null
     var mDensity: Float = 0.toFloat()
@@ -65,7 +65,9 @@ class SplicingAudioAdapter(context: Activity, items: MutableList<FileBean>) : Ba
         holder.setText(R.id.tv_file_name, file1.name)
 
 
+        (waveform_view?.tag as? CompositeDisposable)?.dispose()
         disposable = CompositeDisposable()
+        waveform_view?.tag = disposable
 
         waveform_view?.setLine_offset(42)
 
