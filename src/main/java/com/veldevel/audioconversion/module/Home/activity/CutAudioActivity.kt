@@ -397,14 +397,14 @@ class CutAudioActivity : BaseActivity<EmptyViewModel, ActivityCutAudioBinding>()
 
         GlobalScope.launch {
 
-            // Start and length go to FFmpeg in whole seconds, cut down rather than rounded. With
-            // left 12700 ms and right 45300 ms, the start is 12 and the length is 32 (from 32.6),
-            // although the labels show 00:13 and 00:33.
+            // Start and length go to FFmpeg in whole seconds, rounded as the labels are. With
+            // left 12700 ms and right 45300 ms, the start is 13 and the length is 33 (from 32.6),
+            // as the labels show 00:13 and a length of 00:33.
             FFmpegCommand.runCmd(
                 FFmpegUtils.cutAudio(
                     mFile!!.path,
-                    (mBinding.rangeSeekBar.leftSeekBar.progress / 1000f).toInt(),
-                    (mBinding.rangeSeekBar.rightSeekBar.progress/1000f - mBinding.rangeSeekBar.leftSeekBar.progress/1000f).toInt()
+                    (mBinding.rangeSeekBar.leftSeekBar.progress / 1000f).roundToInt(),
+                    (mBinding.rangeSeekBar.rightSeekBar.progress/1000f - mBinding.rangeSeekBar.leftSeekBar.progress/1000f).roundToInt()
                     , newFilePath
                 ),
                 object : CommonCallBack() {

@@ -37,6 +37,7 @@ import com.veldevel.audioconversion.module.Home.adapter.SplicingAudioAdapter
 import com.veldevel.audioconversion.module.Main.activity.MainActivity
 import io.reactivex.disposables.CompositeDisposable
 import java.io.File
+import kotlin.math.roundToInt
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -268,9 +269,10 @@ class SplicingAudioActivity : BaseActivity<EmptyViewModel, ActivitySplicingAudio
                     File(
                             mFile!!.path).nameWithoutExtension
                 }.mp3"
-                // Integer division drops the remainder, so an offset of 2500 is passed as 2.
+                // Start and length in whole seconds, rounded as the row's labels are, so an offset of
+                // 2500 is passed as 3.
                 FFmpegCommand.runCmd(
-                    FFmpegUtils.cutAudio(bean.path, bean.c_start / 1000, (bean.c_end - bean.c_start) / 1000, bean.targetPath),
+                    FFmpegUtils.cutAudio(bean.path, (bean.c_start / 1000f).roundToInt(), ((bean.c_end - bean.c_start) / 1000f).roundToInt(), bean.targetPath),
                     callback("cj", bean.targetPath))
             }
         }
