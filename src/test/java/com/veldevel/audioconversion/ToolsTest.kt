@@ -44,9 +44,9 @@ class ToolsTest : AppTestBase() {
     private fun run(vararg cmd: String): String =
         ProcessBuilder(*cmd).redirectErrorStream(true).start().inputStream.bufferedReader().readText()
 
-    /** mean_volume or max_volume in dB of the file's first [seconds]. */
-    private fun volume(file: File, key: String, seconds: String = "10"): Double =
-        Regex("$key: (-?[\\d.]+) dB").find(run("ffmpeg", "-t", seconds, "-i", file.path, "-af", "volumedetect", "-f", "null", "-"))!!
+    /** mean_volume or max_volume in dB of the file's first [seconds] (from second [from]). */
+    private fun volume(file: File, key: String, seconds: String = "10", from: String = "0"): Double =
+        Regex("$key: (-?[\\d.]+) dB").find(run("ffmpeg", "-ss", from, "-t", seconds, "-i", file.path, "-af", "volumedetect", "-f", "null", "-"))!!
             .groupValues[1].toDouble()
 
     /** Makes the tone (or another lavfi [source]), picks it and opens the tool, as a member. */
@@ -99,6 +99,15 @@ class ToolsTest : AppTestBase() {
         // the tone's first 0.1 s is at full level, the faded file's far below it; the rest keeps its level
         assertTrue(volume(out, "max_volume", "0.1") < volume(tone, "max_volume", "0.1") - 20)
         assertEquals(volume(tone, "mean_volume"), volume(out, "mean_volume"), 2.0)
+    }
+
+    @Test
+    fun fadeOutEndsWithTheFile() {
+        val out = make(VoiceFadeActivity::class.java, "淡入淡出完成", source = "sine=frequency=440:duration=10.6") {
+            it.findViewById<SeekBar>(R.id.voice_out_seekbar).progress = 1000
+        }
+        // the file's last 0.3 s still fade out, not silent
+        assertTrue(volume(out, "max_volume", from = "10.3") > -40)
     }
 
     @Test

@@ -262,12 +262,12 @@ class VoiceFadeActivity : BaseActivity<EmptyViewModel,ActivityVoiceFadeBinding>(
 
 
         GlobalScope.launch {
-            // outStart is whole seconds from integer division. For example, (60000 - 3000) / 1000
-            // = 57, so a 3 s fade-out ends at the clip end when both values are in milliseconds.
+            // outStart is in seconds, fraction kept. For example, (60500 - 3000) / 1000f = 57.5, so
+            // a 3 s fade-out ends at the clip end when both values are in milliseconds.
             FFmpegCommand.runCmd(audioFade(
                 mFile?.path, targetPath,
                 duration = mBinding.voiceSeekbar.getProgress() / 1000f,
-                outStart = (mPlayer!!.duration - mBinding.voiceOutSeekbar.getProgress()) / 1000,
+                outStart = (mPlayer!!.duration - mBinding.voiceOutSeekbar.getProgress()) / 1000f,
                 outDuration = mBinding.voiceOutSeekbar.getProgress() / 1000f
             ), callback("淡入淡出完成",targetPath))
         }
@@ -278,10 +278,10 @@ class VoiceFadeActivity : BaseActivity<EmptyViewModel,ActivityVoiceFadeBinding>(
         targetFile: String,
         start: Int = 0,
         duration: Float = 5f,
-        outStart: Int = 10,
+        outStart: Float = 10f,
         outDuration: Float = 5f
     ): Array<String> {
-        // This builds: -i src -filter_complex "afade=t=in:st=0:d=2.5,afade=t=out:st=57:d=3.0"
+        // This builds: -i src -filter_complex "afade=t=in:st=0:d=2.5,afade=t=out:st=57.5:d=3.0"
         // target. st (start time) and d are in seconds.
         return CommandParams()
             .append("-i")
