@@ -37,6 +37,7 @@ import com.veldevel.audioconversion.module.Home.adapter.SplicingAudioAdapter
 import com.veldevel.audioconversion.module.Main.activity.MainActivity
 import io.reactivex.disposables.CompositeDisposable
 import java.io.File
+import kotlin.math.roundToInt
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -113,10 +114,13 @@ class SplicingAudioActivity : BaseActivity<EmptyViewModel, ActivitySplicingAudio
 
     private fun initMediaPlayer() {
         // mPlayer is declared non-null, so the else branch always runs. reset() returns the player
-        // to the idle state, which setDataSource needs when switching files.
+        // to the idle state, which setDataSource needs when switching files; the spin and the
+        // update loop of the file played before stop with it.
         if (mPlayer == null) mPlayer = MediaPlayer() else {
             mPlayer.reset()
             mBinding.btnAudio.setSelected(false)
+            rotationAnimator?.pause()
+            runnable?.let { handler?.removeCallbacks(it) }
         }
         mPlayer.setDataSource(mFile!!.path)
         LogUtils.e("播放文件文件" + mFile?.path)
@@ -170,6 +174,8 @@ class SplicingAudioActivity : BaseActivity<EmptyViewModel, ActivitySplicingAudio
                     rotationAnimator?.start()
                     // Clearing the flag lets the update loop keep rescheduling itself.
                     hadDestroy = false
+                    // A tick still pending from before is dropped, so one loop runs.
+                    handler?.removeCallbacks(runnable!!)
                     if (handler != null) handler?.postDelayed(runnable!!, 1000)
                 }
             } else {
@@ -221,11 +227,13 @@ class SplicingAudioActivity : BaseActivity<EmptyViewModel, ActivitySplicingAudio
     override fun initObserver() {}
     override fun onDestroy() {
         super.onDestroy()
-        // Cancelling here stops a cut or join still running after the screen closes. Setting
-        // hadDestroy stops the progress loop before the player is released.
+        // Cancelling here stops a cut or join still running after the screen closes, its dialog
+        // closed first. Setting hadDestroy stops the progress loop before the player is released.
+        dialog?.dismiss()
         FFmpegCommand.cancel()
         mPlayer.stop()
         hadDestroy = true
+        rotationAnimator?.cancel()
         mPlayer.release() // 释放播放器
         EventBus.getDefault().post(object : MessageEvent("refresh") {})
     }
@@ -261,9 +269,10 @@ class SplicingAudioActivity : BaseActivity<EmptyViewModel, ActivitySplicingAudio
                     File(
                             mFile!!.path).nameWithoutExtension
                 }.mp3"
-                // Integer division drops the remainder, so an offset of 2500 is passed as 2.
+                // Start and length in whole seconds, rounded as the row's labels are, so an offset of
+                // 2500 is passed as 3.
                 FFmpegCommand.runCmd(
-                    FFmpegUtils.cutAudio(bean.path, bean.c_start / 1000, (bean.c_end - bean.c_start) / 1000, bean.targetPath),
+                    FFmpegUtils.cutAudio(bean.path, (bean.c_start / 1000f).roundToInt(), ((bean.c_end - bean.c_start) / 1000f).roundToInt(), bean.targetPath),
                     callback("cj", bean.targetPath))
             }
         }

@@ -139,8 +139,9 @@ class VoiceFadeActivity : BaseActivity<EmptyViewModel,ActivityVoiceFadeBinding>(
                     mPlayer!!.start()
                     rotationAnimator?.start()
                     // Clearing the flag lets the tick loop run again after a pause, and a fresh
-                    // tick is posted on each start.
+                    // tick is posted on each start in place of any still pending.
                     hadDestroy = false
+                    handler?.removeCallbacks(runnable!!)
                     handler?.postDelayed(runnable!!, 1000)
                 }
             } else {
@@ -222,12 +223,14 @@ class VoiceFadeActivity : BaseActivity<EmptyViewModel,ActivityVoiceFadeBinding>(
 
     override fun onDestroy() {
         super.onDestroy()
-        // This stops any conversion still running, which would otherwise keep calling back into
-        // this activity.
+        // The making dialog closes with the screen. This stops any conversion still running, which
+        // would otherwise keep calling back into this activity.
+        dialog?.dismiss()
         FFmpegCommand.cancel()
         mPlayer!!.stop()
         // Setting the flag ends the playback tick loop.
         hadDestroy = true
+        rotationAnimator?.cancel()
         mPlayer!!.release()
         // A "refresh" event is posted so subscribers can reload after this screen closes.
         EventBus.getDefault().post(object : MessageEvent("refresh") {})
@@ -259,12 +262,12 @@ class VoiceFadeActivity : BaseActivity<EmptyViewModel,ActivityVoiceFadeBinding>(
 
 
         GlobalScope.launch {
-            // outStart is whole seconds from integer division. For example, (60000 - 3000) / 1000
-            // = 57, so a 3 s fade-out ends at the clip end when both values are in milliseconds.
+            // outStart is in seconds, fraction kept. For example, (60500 - 3000) / 1000f = 57.5, so
+            // a 3 s fade-out ends at the clip end when both values are in milliseconds.
             FFmpegCommand.runCmd(audioFade(
                 mFile?.path, targetPath,
                 duration = mBinding.voiceSeekbar.getProgress() / 1000f,
-                outStart = (mPlayer!!.duration - mBinding.voiceOutSeekbar.getProgress()) / 1000,
+                outStart = (mPlayer!!.duration - mBinding.voiceOutSeekbar.getProgress()) / 1000f,
                 outDuration = mBinding.voiceOutSeekbar.getProgress() / 1000f
             ), callback("淡入淡出完成",targetPath))
         }
@@ -275,10 +278,10 @@ class VoiceFadeActivity : BaseActivity<EmptyViewModel,ActivityVoiceFadeBinding>(
         targetFile: String,
         start: Int = 0,
         duration: Float = 5f,
-        outStart: Int = 10,
+        outStart: Float = 10f,
         outDuration: Float = 5f
     ): Array<String> {
-        // This builds: -i src -filter_complex "afade=t=in:st=0:d=2.5,afade=t=out:st=57:d=3.0"
+        // This builds: -i src -filter_complex "afade=t=in:st=0:d=2.5,afade=t=out:st=57.5:d=3.0"
         // target. st (start time) and d are in seconds.
         return CommandParams()
             .append("-i")
