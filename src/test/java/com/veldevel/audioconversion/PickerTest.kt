@@ -125,6 +125,7 @@ class PickerTest : AppTestBase() {
         audio("$music${tag}_b.mp3", 5, 10)
         val media = tab(picker("2"), 0)
         assertEquals(listOf("${tag}_b.mp3", "${tag}_a.mp3"), rows(media).filter { it.startsWith(tag) })
+        check(media, "${tag}_b.mp3") // brought on screen: the device may hold newer files
         val texts = Screen.texts(media.requireView())
         assertTrue(texts.toString(), texts.contains("${tag}_b.mp3") && texts.any { it.endsWith("00:05") })
     }
