@@ -111,17 +111,12 @@ class ToolsTest : AppTestBase() {
     }
 
     @Test
-    fun denoiseWritesTheWholeFile() {
-        val out = make(DeleteSandVoiceActivity::class.java, "音频降噪完成")
-        assertEquals(10000.0, Device.durationMs(out.path).toDouble(), 200.0)
-    }
-
-    @Test
-    fun denoiseFollowsTheStrength() {
+    fun denoiseWritesTheWholeFileAndFollowsTheStrength() {
         // white noise: at full strength the filter takes most of it away
         val out = make(DeleteSandVoiceActivity::class.java, "音频降噪完成", source = "anoisesrc=d=10:a=0.1") {
             it.findViewById<SeekBar>(R.id.voice_seekbar).progress = 50
         }
+        assertEquals(10000.0, Device.durationMs(out.path).toDouble(), 200.0)
         assertTrue(volume(out, "mean_volume") < volume(tone, "mean_volume") - 10)
     }
 
