@@ -170,7 +170,7 @@ abstract class BaseActivity<T : ViewModel, M : ViewDataBinding> : AppCompatActiv
         timer = Timer()
         timerTask = object : TimerTask() {
             override fun run() {
-                if (BaseApplication.getInstance() != null && BaseApplication.getInstance().mLastActionTime != null && BaseApplication.getInstance().token != null && BaseApplication.getInstance().token != "") {
+                if (BaseApplication.getInstance().mLastActionTime != null && BaseApplication.getInstance().token != null && BaseApplication.getInstance().token != "") {
                     if (System.currentTimeMillis() - BaseApplication.getInstance().mLastActionTime!! > 300000) {
                         BaseApplication.getInstance().logOutActivity("Login information has expired, please log in again!")
                         stopTimer()
@@ -184,9 +184,7 @@ abstract class BaseActivity<T : ViewModel, M : ViewDataBinding> : AppCompatActiv
 
     //停止计时器
     protected fun stopTimer() {
-        if (null != timer) {
-            timer!!.cancel()
-        }
+        timer?.cancel()
     }
 
     override fun onDestroy() {

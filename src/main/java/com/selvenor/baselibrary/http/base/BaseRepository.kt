@@ -53,7 +53,7 @@ open class BaseRepository {
         val data = response.data
         if (data == null) {
             return ApiEmptyResponse()
-        } else if ((data is List<*>) && (data as List<*>).isEmpty()) {
+        } else if ((data is List<*>) && data.isEmpty()) {
             return ApiEmptyResponse()
         } else {
             return ApiSuccessResponse(data)

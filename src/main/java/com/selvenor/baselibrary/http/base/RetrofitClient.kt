@@ -1,5 +1,6 @@
 package com.selvenor.baselibrary.http.base
 
+import com.selvenor.baselibrary.Constants
 import com.selvenor.baselibrary.http.interceptor.CommonInterceptor
 import java.net.Proxy
 import java.util.concurrent.TimeUnit
@@ -23,8 +24,8 @@ class RetrofitClient {
             .proxy(Proxy.NO_PROXY)
             .retryOnConnectionFailure(true)
             .addInterceptor(CommonInterceptor()) //请求头拦截器
-            .connectTimeout(20, TimeUnit.SECONDS)
-            .readTimeout(75, TimeUnit.SECONDS)
+            .connectTimeout(Constants.CONNECT_TIMEOUT, TimeUnit.SECONDS)
+            .readTimeout(Constants.READ_TIMEOUT, TimeUnit.SECONDS)
             .build()
     }
 

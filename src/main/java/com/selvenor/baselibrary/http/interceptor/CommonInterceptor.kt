@@ -36,7 +36,7 @@ class CommonInterceptor : Interceptor {
                 charset = contentType.charset(Constants.UTF_8)!!
             }
 
-            val paramsStr = requestBuffer.readString(charset).toString()
+            val paramsStr = requestBuffer.readString(charset)
             LogUtils.e("请求URL：$url")
             LogUtils.e("请求参数：$paramsStr")
         }
@@ -104,12 +104,12 @@ class CommonInterceptor : Interceptor {
             .addHeader("platform","android")
             .addHeader("uuid", DeviceUtils.getUUid())
             .addHeader("lang", DeviceUtils.getLanguage(BaseApplication.getInstance()))
-            .addHeader("channel","baidu")
+            .addHeader("channel",Constants.CHANNEL_NAME)
             .addHeader("oaid",BaseApplication.getInstance().oaid?:"")
             .addHeader("imei",DeviceUtils.getIMEI(BaseApplication.getInstance()))
 
 
-        LogUtils.e("请求头- 渠道baidu")
+        LogUtils.e("请求头- 渠道"+Constants.CHANNEL_NAME)
         LogUtils.e("请求头- systemVersion"+DeviceUtils.getSystemVersion())
         LogUtils.e("请求头- systemNameAndroid"+DeviceUtils.getSystemVersion())
         LogUtils.e("请求头- 手机厂商"+DeviceUtils.getManufacturer())
@@ -130,8 +130,7 @@ class CommonInterceptor : Interceptor {
             "systemVersion" to DeviceUtils.getSystemVersion(),
             "deviceType" to "Android")
 
-        val userAgent = Gson().toJson(map)
-        return userAgent
+        return Gson().toJson(map)
     }
 
 }
