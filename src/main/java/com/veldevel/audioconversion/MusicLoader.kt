@@ -13,15 +13,13 @@ object MusicLoader {
     fun getMusicData(context: Context, excludePaths: List<String> = emptyList()): List<FileBean> {
         val musicList = mutableListOf<FileBean>()
 
-        val selection = null
-        val selectionArgs = null
         val sortOrder = "${MediaStore.Audio.Media.DATE_MODIFIED} DESC"
 
         val cursor: Cursor? = context.contentResolver.query(
             MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
             null,
-            selection,
-            selectionArgs,
+            null,
+            null,
             sortOrder
         )
 

@@ -12,13 +12,8 @@ class FileNameUtil {
                 return filePath
             }
 
-            // 获取文件名与扩展名
-            val originalName = originalFile.nameWithoutExtension
-            val originalExtension = originalFile.extension
-            val originalFileName = originalFile.name
-
             // 生成唯一文件名
-            val uniqueFileName = getUniqueFilename(filePath, originalFileName)
+            val uniqueFileName = getUniqueFilename(filePath, originalFile.name)
 
             // 构建并返回新的文件路径
             return "${originalFile.parent}/$uniqueFileName"

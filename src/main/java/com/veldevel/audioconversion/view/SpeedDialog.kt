@@ -1,6 +1,6 @@
 package com.veldevel.audioconversion.view
 
-import android.graphics.Color
+import androidx.core.content.ContextCompat
 import com.selvenor.baselibrary.base.BaseBottomSheetDialogFragment
 import com.veldevel.audioconversion.R
 import com.veldevel.audioconversion.databinding.DialogSpeedBinding
@@ -20,7 +20,7 @@ class SpeedDialog : BaseBottomSheetDialogFragment<DialogSpeedBinding> {
 
     override fun initView() {
         listOf(mBinding.speed05, mBinding.speed10, mBinding.speed15, mBinding.speed20).forEach {
-            if (it.text.toString() == speed) it.setTextColor(Color.parseColor("#2F6BFF"))
+            if (it.text.toString() == speed) it.setTextColor(ContextCompat.getColor(requireContext(), R.color.blue))
         }
     }
 
