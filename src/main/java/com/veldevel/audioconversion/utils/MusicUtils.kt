@@ -23,7 +23,7 @@ object MusicUtils {
     }
 
     /** MediaStore video, newest first. */
-    fun getVedioData(context: Context): List<FileBean> {
+    fun getVideoData(context: Context): List<FileBean> {
         val list = ArrayList<FileBean>()
         context.contentResolver.query(
             MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null, null, null,

@@ -60,7 +60,7 @@ class VideoSelectActivity :
         mAdapter = VideoInputAdapter(dataList)
         mBinding.fileListRv.adapter = mAdapter
         mAdapter?.setEmptyView(R.layout.common_white_empty)
-        val data = MusicUtils.getVedioData(this)
+        val data = MusicUtils.getVideoData(this)
         dataList.addAll(data)
         allDataList.addAll(data)
         mAdapter?.notifyDataSetChanged()
