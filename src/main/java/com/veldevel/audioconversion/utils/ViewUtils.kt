@@ -10,7 +10,7 @@ import android.view.View
 object ViewUtils {
 
     /** Widens the view's touch area by size px on each side, through its parent. */
-    fun expendTouchArea(view: View?, size: Int) {
+    fun expandTouchArea(view: View?, size: Int) {
         if (view == null) return
         val parent = view.parent as? View ?: return
         parent.post {

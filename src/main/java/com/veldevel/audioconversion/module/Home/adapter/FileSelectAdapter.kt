@@ -30,7 +30,7 @@ class FileSelectAdapter(items: MutableList<FileBean>) : BaseQuickAdapter<FileBea
         check?.isEnabled = !item.isDir
 
         // Widens the checkbox hit area by 20 so the small box is easier to tap.
-        ViewUtils.expendTouchArea(check, 20)
+        ViewUtils.expandTouchArea(check, 20)
     }
 
 

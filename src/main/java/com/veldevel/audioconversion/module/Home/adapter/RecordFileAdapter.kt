@@ -27,7 +27,7 @@ class RecordFileAdapter(items: MutableList<FileBean>) : BaseQuickAdapter<FileBea
         val btnFileCheck = holder.getViewOrNull<CheckBox>(R.id.btn_file_check)
         // Reset on every bind so recycled rows show this item's selection, not a previous one's.
         btnFileCheck?.isChecked = item.isSelected
-        ViewUtils.expendTouchArea(btnFileCheck, 20)
+        ViewUtils.expandTouchArea(btnFileCheck, 20)
     }
 
 
