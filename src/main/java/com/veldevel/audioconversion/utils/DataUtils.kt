@@ -65,12 +65,11 @@ class DataUtils {
     }
 
     //移动文件
-    fun remove(path: String, newPath: String) {
+    fun move(path: String, newPath: String) {
         val find = LitePal.where(
             "path ==?", path
         ).find(FileBean::class.java)
 
-        val oldFile = FileUtils.getFileByPath(path)
         val newFile = File(newPath)
         if (find.isEmpty()) {
 

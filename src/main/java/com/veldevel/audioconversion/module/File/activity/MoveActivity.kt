@@ -53,7 +53,7 @@ class MoveActivity : BaseActivity<EmptyViewModel, ActivityMoveBinding>() {
             intent.getBundleExtra("bundle")?.getStringArrayList("pathArray")?.filter { File(it).parent != dir }?.forEach {
                 // A name already taken in the target folder gets "(1)", "(2)"... appended.
                 val newPath = FileNameUtil.getUniqueFilePath(dir + File.separator + File(it).name)
-                if (FileUtils.moveFile(it, newPath)) DataUtils().remove(it, newPath)
+                if (FileUtils.moveFile(it, newPath)) DataUtils().move(it, newPath)
             }
             ToastUtils.show("移动成功")
             EventBus.getDefault().post(object : MessageEvent("refresh") {})
