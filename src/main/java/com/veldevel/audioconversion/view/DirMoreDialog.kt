@@ -30,7 +30,7 @@ class DirMoreDialog : BaseBottomSheetDialogFragment<DialogDirMoreBinding> {
 
         // Dismisses after the callback so the sheet closes before any follow-up UI.
         mBinding.fileNewDir.setOnClickListener {
-            callBack.callBackNew()
+            callBack.callBackRename()
             dismiss()
         }
 
@@ -51,7 +51,7 @@ class DirMoreDialog : BaseBottomSheetDialogFragment<DialogDirMoreBinding> {
 
     interface CallBack {
         fun callBackDel();
-        fun callBackNew();
+        fun callBackRename();
 
     }
 

@@ -604,7 +604,7 @@ class DirDetailActivity : BaseActivity<FileViewModel, ActivityDirDetailBinding>(
     fun showDirMoreDialog(){
         // Does nothing when no row has been touched yet.
         selectFile?.let { DirMoreDialog(object :DirMoreDialog.CallBack{
-            override fun callBackNew() {
+            override fun callBackRename() {
                     editInputDialog()
             }
 

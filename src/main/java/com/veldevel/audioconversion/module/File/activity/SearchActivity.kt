@@ -472,7 +472,7 @@ class SearchActivity : BaseActivity<FileViewModel,ActivitySearchBinding>(){
     fun showDirMoreDialog(){
         selectFile?.run {
             DirMoreDialog(object : DirMoreDialog.CallBack{
-                override fun callBackNew() {
+                override fun callBackRename() {
                     editInputDialog()
                 }
 

@@ -120,7 +120,7 @@ class WorksFragment : BaseFragment<FileViewModel, FragmentWorksBinding>() {
             }
             // A folder's more sheet: rename or delete it.
             DirMoreDialog(object : DirMoreDialog.CallBack {
-                override fun callBackNew() {
+                override fun callBackRename() {
                     inputDialog("重命名") { if (FileUtils.rename(bean.path, it)) DataUtils().rename(bean.path, it) }
                 }
 
