@@ -5,14 +5,14 @@ class PermissionCallback {
     /**
      * Reading this before setCallBack has run throws UninitializedPropertyAccessException.
      */
-    lateinit var build : Builder
+    lateinit var builder : Builder
 
     fun setCallBack(call : Builder.() -> Unit){
         val builder = Builder()
         call.invoke(builder)
         // Assigned only after the block finishes, so each call replaces all earlier callbacks and
         // unset ones stay null.
-        build = builder
+        this.builder = builder
     }
 
     inner class Builder{

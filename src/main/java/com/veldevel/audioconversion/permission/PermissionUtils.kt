@@ -16,17 +16,17 @@ fun getPermissionMultiple(activity: Activity, mPermissionsAll: MutableList<Strin
     XXPermissions.with(activity).permission(*permissions).request(object : OnPermissionCallback {
         override fun onGranted(granted: List<String>, allGranted: Boolean) {
             if (granted.containsAll(mPermissionsAll)) {
-                callback.build.onGrantedAllSuccess?.invoke()
+                callback.builder.onGrantedAllSuccess?.invoke()
             } else {
-                callback.build.onGrantedHaveError?.invoke()
+                callback.builder.onGrantedHaveError?.invoke()
             }
         }
 
         override fun onDenied(denied: List<String>, doNotAskAgain: Boolean) {
             if (doNotAskAgain) {
-                callback.build.onDeniedNever?.invoke()
+                callback.builder.onDeniedNever?.invoke()
             } else {
-                callback.build.onDenied?.invoke()
+                callback.builder.onDenied?.invoke()
             }
         }
     })
