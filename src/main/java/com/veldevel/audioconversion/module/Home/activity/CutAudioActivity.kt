@@ -511,7 +511,7 @@ class CutAudioActivity : BaseActivity<EmptyViewModel, ActivityCutAudioBinding>()
         this.mSoundFile = mSoundFile
         mLoadingKeepGoing = true
         oiruyh()
-        mPlayEndMsec = mBinding.waveview.pixelsToMillisecsTotal()
+        mPlayEndMsec = mBinding.waveview.totalMillisecs()
         Log.i("设置seek","设置seek"+mPlayEndMsec)
         mBinding.cutPlayTime.setText(formatTime(0))
         mBinding.cutTotalTime.setText(formatTime(mPlayEndMsec.toLong()))

@@ -165,7 +165,7 @@ class SplicingAudioAdapter(context: Activity, items: MutableList<FileBean>) : Ba
      */
     fun loading(mSoundFile: SoundFile,waveView: WaveformView,cutPlayTime: TextView,cutTotalTime: TextView) {
         oiruyh(mSoundFile,waveView)
-        mPlayEndMsec = waveView.pixelsToMillisecsTotal()
+        mPlayEndMsec = waveView.totalMillisecs()
         Log.i("设置seek", "设置seek" + mPlayEndMsec)
         cutPlayTime.setText(formatTime(0))
         cutTotalTime.setText(formatTime(mPlayEndMsec.toLong()))

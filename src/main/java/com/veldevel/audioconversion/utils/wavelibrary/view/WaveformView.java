@@ -59,7 +59,7 @@ public class WaveformView extends View {
     }
 
     /** Length of the whole sound file in milliseconds. */
-    public int pixelsToMillisecsTotal() {
+    public int totalMillisecs() {
         if (mSoundFile == null || mSoundFile.getSampleRate() == 0) {
             return 0;
         }
