@@ -60,9 +60,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_ACTIVITYABOUTUS = 1;
 
-
   private static final int LAYOUT_ACTIVITYAUDIODETAIL = 3;
-
 
   private static final int LAYOUT_ACTIVITYCONTACTUS = 5;
 
@@ -72,19 +70,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYDIRDETAIL = 8;
 
-
-
-
-
-
-
-
-
   private static final int LAYOUT_ACTIVITYGIFTSTAR = 17;
-
-
-
-
 
   private static final int LAYOUT_ACTIVITYLOGIN = 22;
 
@@ -96,28 +82,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYMOVE = 26;
 
-
   private static final int LAYOUT_ACTIVITYMOVEMEM = 28;
 
   private static final int LAYOUT_ACTIVITYOUTBANZOU = 29;
-
-
 
   private static final int LAYOUT_ACTIVITYSEARCH = 32;
 
   private static final int LAYOUT_ACTIVITYSELECTFILE = 33;
 
-
-
-
-
   private static final int LAYOUT_ACTIVITYSPLICINGAUDIO = 38;
 
-
-
-
   private static final int LAYOUT_ACTIVITYTYPECONVERSION = 42;
-
 
   private static final int LAYOUT_ACTIVITYVIDEOSELECT = 44;
 
@@ -127,13 +102,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_DIALOGAUDIOCUT = 47;
 
-
   private static final int LAYOUT_DIALOGDIRMORE = 49;
-
-
-
-
-
 
   private static final int LAYOUT_DIALOGSPEED = 55;
 
@@ -142,8 +111,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTHOME = 57;
 
   private static final int LAYOUT_FRAGMENTMEDIALIBRARY = 58;
-
-
 
   private static final int LAYOUT_FRAGMENTMY = 61;
 
@@ -202,7 +169,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Handles internal ids 1 to 50, from LAYOUT_ACTIVITYABOUTUS through LAYOUT_DIALOGAUDIOCUT. For
+   * Handles internal ids 1 to 50, from LAYOUT_ACTIVITYABOUTUS through LAYOUT_DIALOGDIRMORE. For
    * every id it lists, it either returns a new binding for the view or throws; it never returns
    * null for a listed id.
    */
@@ -505,8 +472,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public String convertBrIdToString(int localId) {
     // Only id 0 is registered, mapped to "_all". SparseArray.get returns null for every other id,
     // and that null is passed back unchanged.
-    String tmpVal = InnerBrLookup.sKeys.get(localId);
-    return tmpVal;
+    return InnerBrLookup.sKeys.get(localId);
   }
 
   /**
