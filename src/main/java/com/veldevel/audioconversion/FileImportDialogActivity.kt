@@ -27,7 +27,7 @@ class FileImportDialogActivity : Activity() {
         // 冷启动：MethodChannel 尚未就绪，缓存 intent 后启动 MainActivity
         if (AppMethodChannel.channel == null) {
             Log.d("FileImportDialogActivity", "冷启动，保存intent，调起 MainActivity")
-            IntentHandler.setCachedIntent(intent)
+            IntentHandler.cachedIntent = intent
             val mainIntent = Intent(this, MainActivity::class.java)
             // 在新任务中启动 MainActivity，并清除其上方的 Activity
             mainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
@@ -38,7 +38,7 @@ class FileImportDialogActivity : Activity() {
 
         Log.d("FileImportDialogActivity", "热启动，先切回前台再处理intent")
         bringMainTaskToFront()
-        IntentHandler.setCachedIntent(intent)
+        IntentHandler.cachedIntent = intent
         // False means the intent was not handled, so close at once; otherwise the dismiss
         // broadcast closes it later.
         if (!IntentHandler.handleFileIntent(this, intent)) {
@@ -56,7 +56,7 @@ class FileImportDialogActivity : Activity() {
         super.onNewIntent(intent)
         Log.d("FileImportDialogActivity", "onNewIntent")
         bringMainTaskToFront()
-        IntentHandler.setCachedIntent(intent)
+        IntentHandler.cachedIntent = intent
 
         if (!IntentHandler.handleFileIntent(this, intent)) {
             finish()

@@ -100,18 +100,13 @@ class AudioWaveformView @JvmOverloads constructor(
 // 确保 bitRate 是有效的正整数
             if (bitRate <= 0) throw IllegalArgumentException("Invalid bit rate setting, including default.")
 
-            val bitsPerSecond = bitRate
-            Log.e("AudioWaveformView", "bitsPerSecond: $bitsPerSecond")
-
-// 检查比特每秒是否为正数
-            if (bitsPerSecond <= 0) throw IllegalArgumentException("Invalid bit rate: $bitsPerSecond")
+            Log.e("AudioWaveformView", "bitsPerSecond: $bitRate")
 
             // Estimate from bit rate, e.g. 128000 / (2 * 44100) = 1.45, ceil 2, raised to 8 below;
             // 9 to 16 read as 16. 1411200 / (2 * 44100) = 16 is the largest value accepted.
-            var bitDepth = Math.ceil(bitsPerSecond.toDouble() / (channelCount * sampleRate)).toInt()
+            var bitDepth = Math.ceil(bitRate.toDouble() / (channelCount * sampleRate)).toInt()
             bitDepth = if (bitDepth <= 8) 8 else if (bitDepth <= 16) 16 else bitDepth
             if (bitDepth !in 8..16) throw IllegalArgumentException("Calculated unsupported bit depth: $bitDepth")
-            if (bitDepth !in 8..16) throw IllegalArgumentException("Unsupported bit depth: $bitDepth")
             if (durationMs <= 0) throw IllegalArgumentException("Invalid duration: $durationMs ms")
 
             // Duration is cut to whole seconds by integer division. 2500 ms at 44100 Hz gives 2 *
@@ -232,7 +227,6 @@ class AudioWaveformView @JvmOverloads constructor(
      * @return 放大因子，用于调整波形图显示。
      */
     private fun calculateAmplificationFactor(currentWidth: Int): Float {
-        val currentHeight = measuredHeight
         // Linear between the bounds. A width of 400 gives (100 / 200) * 399 + 1 = 200.5.
         return when {
                 currentWidth <= 300 -> 1f
