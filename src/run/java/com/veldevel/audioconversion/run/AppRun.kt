@@ -101,11 +101,12 @@ class AppRun {
     private fun follow() {
         while (true) {
             val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: break
-            if (intent.component == null) {
+            val component = intent.component
+            if (component == null) {
                 println("opens " + (intent.data ?: intent.action))
                 continue
             }
-            val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+            val cls = Class.forName(component.className).asSubclass(Activity::class.java)
             val running = stack.indexOfFirst { it.get().javaClass == cls && cls == MainActivity::class.java }
             if (running >= 0) {
                 while (stack.size > running + 1) stack.removeAt(stack.size - 1).pause().stop().destroy()
