@@ -24,8 +24,6 @@ object DeviceUtils {
         return app.packageManager.getPackageInfo(app.packageName, 0).versionName ?: ""
     }
 
-    fun getVersionName(): String = getAppVersionName()
-
     fun getSystemVersion(): String = Build.VERSION.RELEASE
 
     fun getModel(): String = Build.MODEL

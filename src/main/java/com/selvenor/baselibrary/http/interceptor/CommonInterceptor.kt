@@ -124,7 +124,7 @@ class CommonInterceptor : Interceptor {
 
     private fun getUserAgent():String{
         var map = mapOf<String,Any?>(
-            "versionName" to DeviceUtils.getVersionName(),
+            "versionName" to DeviceUtils.getAppVersionName(),
             "manufacturer" to DeviceUtils.getManufacturer(),
             "systemModel" to DeviceUtils.getModel(),
             "systemVersion" to DeviceUtils.getSystemVersion(),
