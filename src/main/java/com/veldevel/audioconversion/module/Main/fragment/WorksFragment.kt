@@ -139,18 +139,18 @@ class WorksFragment : BaseFragment<FileViewModel, FragmentWorksBinding>() {
         }
         mViewModel.oneLoginLiveData.observeState(this) {
             onSuccess(LoginSuccessWithToastHandler(this@WorksFragment))
-            onFailed(ToastMessageHandler2)
-            onComplete(DismissProgressHandler2(this@WorksFragment))
+            onFailed(ToastMessageHandler)
+            onComplete(DismissProgressHandler(this@WorksFragment))
         }
         mViewModel.loginLiveData.observeState(this) {
             onSuccess(LoginSuccessHandler(this@WorksFragment))
-            onFailed(ToastMessageHandler3)
-            onComplete(DismissProgressHandler3(this@WorksFragment))
+            onFailed(ToastMessageHandler)
+            onComplete(DismissProgressHandler(this@WorksFragment))
         }
         mViewModel.userLiveData.observeState(this) {
             onSuccess(SaveUserInfoHandler)
             onFailed(EmptyMessageHandler)
-            onComplete(DismissProgressHandler4(this@WorksFragment))
+            onComplete(DismissProgressHandler(this@WorksFragment))
         }
     }
 
