@@ -349,9 +349,9 @@ class HomeFragment: BaseFragment<FileViewModel, FragmentHomeBinding>() {
      * The token is kept both in the application instance and in SPUtils under "token". The profile
      * fetch comes after, so it runs with the new token already set.
      */
-    private fun userInfo(it: TokenBean) {
-        MVVMApplication.instance.token = it.token
-        context?.let { it1 -> SPUtils(it1).set("token", it.token) }
+    private fun userInfo(tokenBean: TokenBean) {
+        MVVMApplication.instance.token = tokenBean.token
+        context?.let { SPUtils(it).set("token", tokenBean.token) }
         mViewModel.user()
     }
 
@@ -361,10 +361,10 @@ class HomeFragment: BaseFragment<FileViewModel, FragmentHomeBinding>() {
      */
     fun sdkInit(secretInfo: String) {
         mCheckListener = object : TokenResultListener {
-            override fun onTokenSuccess(s: String) {
+            override fun onTokenSuccess(ret: String) {
                 try {
-                    Log.i("OneLogin", s.toString())
-                    val tokenRet = TokenRet.fromJson(s)
+                    Log.i("OneLogin", ret)
+                    val tokenRet = TokenRet.fromJson(ret)
                     // Only code 600024 triggers the page pre-load. Other success codes are just
                     // logged, and a parse failure is swallowed by the catch.
                     if ("600024" == tokenRet!!.getCode()) {
@@ -375,9 +375,9 @@ class HomeFragment: BaseFragment<FileViewModel, FragmentHomeBinding>() {
                 }
             }
 
-            override fun onTokenFailed(s: String) {
+            override fun onTokenFailed(ret: String) {
                 sdkAvailable = false
-                Log.e("OneLogin", s.toString())
+                Log.e("OneLogin", ret)
             }
         }
         mPhoneNumberAuthHelper = PhoneNumberAuthHelper.getInstance(activity, mCheckListener)
@@ -389,12 +389,12 @@ class HomeFragment: BaseFragment<FileViewModel, FragmentHomeBinding>() {
 
     fun accelerateLoginPage(timeOut: Int) {
         mPhoneNumberAuthHelper?.accelerateLoginPage(timeOut, object : PreLoginResultListener {
-            override fun onTokenSuccess(s: String) {
-                Log.e("OneLogin", s.toString())
+            override fun onTokenSuccess(vendor: String) {
+                Log.e("OneLogin", vendor)
             }
 
-            override fun onTokenFailed(s: String, s1: String) {
-                Log.e("OneLogin", s.toString())
+            override fun onTokenFailed(vendor: String, ret: String) {
+                Log.e("OneLogin", vendor)
             }
         })
     }
@@ -406,19 +406,19 @@ class HomeFragment: BaseFragment<FileViewModel, FragmentHomeBinding>() {
     fun getLoginToken(timeOut: Int) {
         mUIConfig?.configAuthPage()
         mTokenResultListener = object : TokenResultListener {
-            override fun onTokenSuccess(s: String) {
+            override fun onTokenSuccess(ret: String) {
                 dismissProgress()
                 try {
-                    val tokenRet = TokenRet.fromJson(s)
+                    val tokenRet = TokenRet.fromJson(ret)
                     // Code 600001 is only logged and leaves the listener attached, so a later
                     // callback can still carry code 600000.
                     if ("600001" == tokenRet!!.getCode()) {
-                        Log.i("OneLogin", s.toString())
+                        Log.i("OneLogin", ret)
                     }
                     // Only code 600000 carries the token. The listener is then detached so no
                     // further SDK callback reaches the server login started by oneLogin.
                     if ("600000" == tokenRet.getCode()) {
-                        Log.i("OneLogin", s.toString())
+                        Log.i("OneLogin", ret)
                         token = tokenRet.getToken()
                         mViewModel.oneLogin(token!!)
                         mPhoneNumberAuthHelper?.setAuthListener(null)
@@ -428,13 +428,13 @@ class HomeFragment: BaseFragment<FileViewModel, FragmentHomeBinding>() {
                 }
             }
 
-            override fun onTokenFailed(s: String) {
+            override fun onTokenFailed(ret: String) {
                 dismissProgress()
-                Log.e("", "获取token失败：$s")
+                Log.e("", "获取token失败：$ret")
                 dismissProgress()
                 mPhoneNumberAuthHelper?.hideLoginLoading()
                 try {
-                    val tokenRet = TokenRet.fromJson(s)
+                    val tokenRet = TokenRet.fromJson(ret)
                     // Any failure code other than 700000, including one that fails to parse as
                     // null, falls back to the LoginActivity screen. Code 700000 only closes the
                     // page.

@@ -224,9 +224,9 @@ class WorksFragment : BaseFragment<FileViewModel, FragmentWorksBinding>() {
     /**
      * Stores the token (application and SPUtils "token"), then loads the user.
      */
-    fun userInfo(it: TokenBean) {
-        MVVMApplication.instance.token = it.token
-        context?.let { it1 -> SPUtils(it1).set("token", it.token) }
+    fun userInfo(tokenBean: TokenBean) {
+        MVVMApplication.instance.token = tokenBean.token
+        context?.let { SPUtils(it).set("token", tokenBean.token) }
         mViewModel.user()
     }
 
