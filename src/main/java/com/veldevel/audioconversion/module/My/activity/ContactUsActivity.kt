@@ -138,10 +138,10 @@ class ContactUsActivity :BaseActivity<MemberModel, ActivityContactUsBinding>() {
         val dialog = Dialog(this, R.style.DialogTheme)
         val inflater = LayoutInflater.from(this)
         val v: View = inflater.inflate(R.layout.dialog_common, null)
-        val tvTitle = v.findViewById(R.id.tv_title) as TextView
-        val tvContent = v.findViewById(R.id.tv_content) as TextView
-        val tvSure = v.findViewById<View>(R.id.tv_sure) as TextView
-        val tvCancel = v.findViewById<View>(R.id.tv_cancel) as TextView
+        val tvTitle = v.findViewById<TextView>(R.id.tv_title)
+        val tvContent = v.findViewById<TextView>(R.id.tv_content)
+        val tvSure = v.findViewById<TextView>(R.id.tv_sure)
+        val tvCancel = v.findViewById<TextView>(R.id.tv_cancel)
         // The button labelled "去开启" is tvCancel, and it starts the request. tvSure, labelled "取消",
         // only dismisses. The request is issued before the dialog closes.
         tvCancel.setOnClickListener {

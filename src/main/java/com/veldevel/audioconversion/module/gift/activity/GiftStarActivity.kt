@@ -34,16 +34,16 @@ class GiftStarActivity : BaseActivity<GiftModel, ActivityGiftStarBinding>(){
         ImmersionBar.with(this)
             .fitsSystemWindows(isFitsSystemWindows())
             .statusBarDarkFont(true)
-            .titleBar(mBinding!!.barView)
+            .titleBar(mBinding.barView)
             .navigationBarColor(android.R.color.transparent)
             .init()
     }
 
     override fun initListener() {
-        mBinding!!.backIcon.setOnClickListener {
+        mBinding.backIcon.setOnClickListener {
             finish()
         }
-        mBinding!!.btnStar.setOnClickListener {
+        mBinding.btnStar.setOnClickListener {
             showWarm = true
             // Only state "0" lets rating or claiming go ahead. A null status or any other state
             // shows the already-participated dialog.
@@ -87,7 +87,7 @@ class GiftStarActivity : BaseActivity<GiftModel, ActivityGiftStarBinding>(){
        mViewModel.giftStarStateLiveData.observeState(this){
            onSuccess {
                status = it
-               mBinding!!.tvStar.text = get5StarString(it)
+               mBinding.tvStar.text = get5StarString(it)
                if(it.state == "0"){
                    // After a button press, num decides the next step. On a refresh without a
                    // press, only num 2 triggers a claim, so no rating page or dialog opens
