@@ -16,7 +16,7 @@ import com.veldevel.audioconversion.module.login.bean.SettingBean
 import com.veldevel.audioconversion.module.login.bean.UserBean
 import com.veldevel.audioconversion.module.login.bean.VipBean
 import com.veldevel.audioconversion.module.login.repository.LoginRepository
-import com.veldevel.audioconversion.module.login.repository.SmsCodeRes
+import com.veldevel.audioconversion.module.login.repository.SmsCodeRepository
 import com.veldevel.audioconversion.module.login.viewModel.LoginViewModel
 import com.veldevel.audioconversion.module.login.viewModel.SmsCodeModel
 import org.koin.android.ext.koin.androidContext
@@ -48,7 +48,7 @@ class MVVMApplication : BaseApplication() {
         single { RetrofitClient.instance }
         single { HomeRepository(get()) }
         single { LoginRepository(get()) }
-        single { SmsCodeRes(get()) }
+        single { SmsCodeRepository(get()) }
         single { FileRepository(get()) }
         single { MemberRepository(get()) }
         single { GiftRepository(get()) }

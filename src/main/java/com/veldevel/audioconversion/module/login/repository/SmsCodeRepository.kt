@@ -6,7 +6,7 @@ import com.selvenor.baselibrary.http.bean.ApiResponse
 import com.veldevel.audioconversion.module.login.api.LoginApi
 import com.veldevel.audioconversion.module.login.bean.AreaBean
 
-class SmsCodeRes(private val service: RetrofitClient) : BaseRepository() {
+class SmsCodeRepository(private val service: RetrofitClient) : BaseRepository() {
     suspend fun areaCode(): ApiResponse<Array<AreaBean>> {
         return executeHttp { service.create(LoginApi::class.java).areaCode() }
     }
