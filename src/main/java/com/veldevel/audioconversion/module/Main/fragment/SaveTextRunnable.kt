@@ -23,13 +23,13 @@ internal class SaveTextRunnable(private val taskId: String, private val toText: 
                 personBean.task_id = taskId
                 // "[0,1500,1] hello world" gives "[0,1500,1" and "hello world"; lines without "] "
                 // save nothing.
-                val textPart2 = textPart.split("] ")
-                if (textPart2.size > 1) {
-                    val text = textPart2[0]//时间
-                    val paragraphText = textPart2[1]//段落内容
+                val timeAndText = textPart.split("] ")
+                if (timeAndText.size > 1) {
+                    val timeText = timeAndText[0]//时间
+                    val paragraphText = timeAndText[1]//段落内容
 
                     // Drops the leading "[": "0,1500,1" becomes ["0", "1500", "1"].
-                    val times = text.substring(1, text.length).split(",")
+                    val times = timeText.substring(1, timeText.length).split(",")
                     //若有经过语音分析 格式为 [startTime,endTime,personId]，否则为 [startTime,endTime]
                     if (times.size == 3) {
                         // With a speaker field, all whitespace is removed: "hello world" becomes

@@ -17,8 +17,8 @@ class GiftPayAdapter(items: MutableList<GoodsBean>) :
     }
 
     private fun getName(bean: GoodsBean): String {
-        var s = if (bean.vipUnit == "HOUR") "小时" else "天"
-        return bean.vipValue + s + "-VIP会员"
+        var unit = if (bean.vipUnit == "HOUR") "小时" else "天"
+        return bean.vipValue + unit + "-VIP会员"
     }
 
     fun setSelectPosition(selectPosition: Int) {
