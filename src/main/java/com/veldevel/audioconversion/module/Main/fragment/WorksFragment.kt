@@ -139,18 +139,18 @@ class WorksFragment : BaseFragment<FileViewModel, FragmentWorksBinding>() {
         }
         mViewModel.oneLoginLiveData.observeState(this) {
             onSuccess(LoginSuccessWithToastHandler(this@WorksFragment))
-            onFailed(ToastMessageHandler2)
-            onComplete(DismissProgressHandler2(this@WorksFragment))
+            onFailed(ToastMessageHandler)
+            onComplete(DismissProgressHandler(this@WorksFragment))
         }
         mViewModel.loginLiveData.observeState(this) {
             onSuccess(LoginSuccessHandler(this@WorksFragment))
-            onFailed(ToastMessageHandler3)
-            onComplete(DismissProgressHandler3(this@WorksFragment))
+            onFailed(ToastMessageHandler)
+            onComplete(DismissProgressHandler(this@WorksFragment))
         }
         mViewModel.userLiveData.observeState(this) {
             onSuccess(SaveUserInfoHandler)
             onFailed(EmptyMessageHandler)
-            onComplete(DismissProgressHandler4(this@WorksFragment))
+            onComplete(DismissProgressHandler(this@WorksFragment))
         }
     }
 
@@ -224,9 +224,9 @@ class WorksFragment : BaseFragment<FileViewModel, FragmentWorksBinding>() {
     /**
      * Stores the token (application and SPUtils "token"), then loads the user.
      */
-    fun userInfo(it: TokenBean) {
-        MVVMApplication.instance.token = it.token
-        context?.let { it1 -> SPUtils(it1).set("token", it.token) }
+    fun userInfo(tokenBean: TokenBean) {
+        MVVMApplication.instance.token = tokenBean.token
+        context?.let { SPUtils(it).set("token", tokenBean.token) }
         mViewModel.user()
     }
 
