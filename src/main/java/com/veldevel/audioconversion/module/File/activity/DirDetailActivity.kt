@@ -248,9 +248,7 @@ class DirDetailActivity : BaseActivity<FileViewModel, ActivityDirDetailBinding>(
                     }
                 }
                 R.id.btn_file_check -> {
-                    val checkBox = view as CheckBox
-                    val isChecked = checkBox.isChecked
-                    bean.isSelected = isChecked
+                    bean.isSelected = (view as CheckBox).isChecked
 
                     // Recounts across the whole list on every tap rather than adjusting a running
                     // count, so the title stays correct after any mix of checks.
@@ -330,8 +328,7 @@ class DirDetailActivity : BaseActivity<FileViewModel, ActivityDirDetailBinding>(
                         "1"->{
                             // On "1", the text is written to the task's file record and saved as
                             // paragraphs before the list reloads.
-                            val dataUtils = DataUtils()
-                            dataUtils.changeTaskFileText(it.text,it.task_id)
+                            DataUtils().changeTaskFileText(it.text,it.task_id)
                             saveText(it.text,it.task_id)
                             getDataList()
                         }
@@ -344,10 +341,9 @@ class DirDetailActivity : BaseActivity<FileViewModel, ActivityDirDetailBinding>(
                             }, 1000L*10L)
                         }
                         "-1"->{
-                            val dataUtils = DataUtils()
                             // On "-1", the task's file gets status 3, the value the fail filter
                             // button selects.
-                            dataUtils.changeTaskFileStatus(3,it.task_id)
+                            DataUtils().changeTaskFileStatus(3,it.task_id)
                         }
                     }
                 }
@@ -404,15 +400,12 @@ class DirDetailActivity : BaseActivity<FileViewModel, ActivityDirDetailBinding>(
             fileBean.name = listFile.name
             fileBean.isDir = listFile.isDirectory
             // Minute precision; create_time is for display, and sorting uses lastModified.
-            val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm")
-            val itemDay = simpleDateFormat.format(Date(listFile.lastModified()))
-            fileBean.create_time = itemDay
+            fileBean.create_time = SimpleDateFormat("yyyy-MM-dd HH:mm").format(Date(listFile.lastModified()))
             // Kept as text, so the sort below compares strings; that matches time order only while
             // all values have the same number of digits.
             fileBean.lastModified = listFile.lastModified().toString()
             if (listFile.isDirectory){
-                val allFilesInDir = FileUtils.listFilesInDir(listFile.path,false)
-                fileBean.file_count = allFilesInDir.size
+                fileBean.file_count = FileUtils.listFilesInDir(listFile.path,false).size
             }else{
                 // Duration is read only for names recognised as recordings; other files keep the
                 // bean's default.
@@ -520,7 +513,6 @@ class DirDetailActivity : BaseActivity<FileViewModel, ActivityDirDetailBinding>(
     }
 
     fun inputDialog(){
-        val activity = this
         val dialog = Dialog(this, R.style.DialogTheme)
         val contentView = View.inflate(this, R.layout.dialog_input, null)
         val tv_title = contentView.findViewById<TextView>(R.id.tv_title)
@@ -555,7 +547,6 @@ class DirDetailActivity : BaseActivity<FileViewModel, ActivityDirDetailBinding>(
         dialog.show()
     }
     fun PermissionWarmDialog(){
-        val activity = this
         val dialog = Dialog(this, R.style.DialogTheme)
         val contentView = View.inflate(this, R.layout.dialog_common, null)
         val tv_title = contentView.findViewById<TextView>(R.id.tv_title)
@@ -617,7 +608,6 @@ class DirDetailActivity : BaseActivity<FileViewModel, ActivityDirDetailBinding>(
     }
 
     fun showMemDialog(){
-        val activity = this
         val dialog = Dialog(this, R.style.DialogTheme)
         val contentView = View.inflate(this, R.layout.dialog_common, null)
         val tv_title = contentView.findViewById<TextView>(R.id.tv_title)
@@ -653,7 +643,6 @@ class DirDetailActivity : BaseActivity<FileViewModel, ActivityDirDetailBinding>(
     }
 
     fun editInputDialog(){
-        val activity = this
         val dialog = Dialog(this, R.style.DialogTheme)
         val contentView = View.inflate(this, R.layout.dialog_input, null)
         val tv_title = contentView.findViewById<TextView>(R.id.tv_title)
@@ -673,13 +662,11 @@ class DirDetailActivity : BaseActivity<FileViewModel, ActivityDirDetailBinding>(
             val name = et_text.text.toString()
             // selectFile must be non-null here; it is set by the last child click.
             if (selectFile?.isDir!!){
-                val flag = FileUtils.rename(selectFile?.path, name)
-                if (flag){
+                if (FileUtils.rename(selectFile?.path, name)){
                     ToastUtils.show("重命名成功")
-                    val dataUtils = DataUtils()
                     // selectFile.path is still the old path, so the stored record is renamed after
                     // the disk rename succeeds and located by its old path.
-                    dataUtils.rename(selectFile!!.path,name)
+                    DataUtils().rename(selectFile!!.path,name)
                 }else{
                     ToastUtils.show("重命名失败")
                 }
@@ -702,11 +689,9 @@ class DirDetailActivity : BaseActivity<FileViewModel, ActivityDirDetailBinding>(
                 }else{
                     "$name$suffix"
                 }
-                val flag = FileUtils.rename(selectFile?.path, mName)
-                if (flag){
+                if (FileUtils.rename(selectFile?.path, mName)){
                     ToastUtils.show("重命名成功")
-                    val dataUtils = DataUtils()
-                    dataUtils.rename(selectFile!!.path,mName)
+                    DataUtils().rename(selectFile!!.path,mName)
                 }else{
                     ToastUtils.show("重命名失败")
                 }
@@ -728,7 +713,6 @@ class DirDetailActivity : BaseActivity<FileViewModel, ActivityDirDetailBinding>(
     }
 
     fun delDirWarmDialog(){
-        val activity = this
         val dialog = Dialog(this, R.style.DialogTheme)
         val contentView = View.inflate(this, R.layout.dialog_common, null)
         val tv_title = contentView.findViewById<TextView>(R.id.tv_title)
@@ -741,8 +725,7 @@ class DirDetailActivity : BaseActivity<FileViewModel, ActivityDirDetailBinding>(
             if (dialog!=null){
                 dialog.dismiss()
             }
-            val flag = FileUtils.delFile(selectFile?.path)
-            if (flag){
+            if (FileUtils.delFile(selectFile?.path)){
                 ToastUtils.show("删除成功")
                 getDataList()
             }else{
@@ -773,7 +756,6 @@ class DirDetailActivity : BaseActivity<FileViewModel, ActivityDirDetailBinding>(
      * deletes selectFile.
      */
     fun delCommonWarmDialog(type:Int){
-        val activity = this
         val dialog = Dialog(this, R.style.DialogTheme)
         val contentView = View.inflate(this, R.layout.dialog_common, null)
         val tv_title = contentView.findViewById<TextView>(R.id.tv_title)
@@ -795,8 +777,7 @@ class DirDetailActivity : BaseActivity<FileViewModel, ActivityDirDetailBinding>(
 
                 // One toast per deleted entry, then a single reload after all of them.
                 selectData.forEach {
-                    val flag = FileUtils.delFile(it.path)
-                    if (flag){
+                    if (FileUtils.delFile(it.path)){
                         ToastUtils.show("删除成功")
                     }else{
                         ToastUtils.show("删除失败")
@@ -806,8 +787,7 @@ class DirDetailActivity : BaseActivity<FileViewModel, ActivityDirDetailBinding>(
                 // Leaves edit mode only after the reload, which also clears the selection flags.
                 mBinding.btnClose.performClick()
             }else {
-                val flag = FileUtils.delFile(selectFile?.path)
-                if (flag) {
+                if (FileUtils.delFile(selectFile?.path)) {
                     ToastUtils.show("删除成功")
                     getDataList()
                 } else {
