@@ -59,7 +59,7 @@ class DirDetailActivity : BaseActivity<FileViewModel, ActivityDirDetailBinding>(
     /**
      * Set to 0 to 3 by the filter buttons; 4 means no filter.
      */
-    private var stutus = 4
+    private var statusFilter = 4
 
     override fun getLayoutResId(): Int {
         return R.layout.activity_dir_detail
@@ -105,7 +105,7 @@ class DirDetailActivity : BaseActivity<FileViewModel, ActivityDirDetailBinding>(
      */
     private fun changeData() {
         // status 4 shows everything, otherwise only files with the chosen status
-        val filterList = allDataList.filter { stutus==4 || (it.status== stutus && it.isDir == false) }
+        val filterList = allDataList.filter { statusFilter==4 || (it.status== statusFilter && it.isDir == false) }
         // The adapter was built on this same list instance, so it is cleared and refilled rather
         // than reassigned; a new list would not reach the adapter.
         dataList.clear()
@@ -276,23 +276,23 @@ class DirDetailActivity : BaseActivity<FileViewModel, ActivityDirDetailBinding>(
             }
         }
         mBinding.homeBtnAll.setOnClickListener {
-            stutus = 4
+            statusFilter = 4
             changeData()
         }
         mBinding.homeBtnOver.setOnClickListener {
-            stutus = 2
+            statusFilter = 2
             changeData()
         }
         mBinding.homeBtnIng.setOnClickListener {
-            stutus = 1
+            statusFilter = 1
             changeData()
         }
         mBinding.homeBtnNot.setOnClickListener {
-            stutus = 0
+            statusFilter = 0
             changeData()
         }
         mBinding.homeBtnFail.setOnClickListener {
-            stutus = 3
+            statusFilter = 3
             changeData()
         }
 

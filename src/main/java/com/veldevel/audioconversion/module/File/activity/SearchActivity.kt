@@ -51,7 +51,7 @@ class SearchActivity : BaseActivity<FileViewModel,ActivitySearchBinding>(){
     private var dataList = ArrayList<FileBean>()
     private var name: String? = null
     private var allDataList = ArrayList<FileBean>()
-    private var stutus = 4
+    private var statusFilter = 4
     override fun getLayoutResId(): Int {
         return R.layout.activity_search
     }
@@ -84,9 +84,9 @@ class SearchActivity : BaseActivity<FileViewModel,ActivitySearchBinding>(){
 
     @SuppressLint("NotifyDataSetChanged")
     private fun changeData(){
-        // stutus 4 disables the status filter. Any other value keeps only non-folder entries with
-        // that status.
-        val result1 = allDataList.filter { (it.status == stutus && it.isDir == false) || stutus == 4 }
+        // statusFilter 4 disables the filter. Any other value keeps only non-folder entries with that
+        // status.
+        val result1 = allDataList.filter { (it.status == statusFilter && it.isDir == false) || statusFilter == 4 }
         dataList.clear()
         dataList.addAll(result1)
 
