@@ -659,20 +659,20 @@ class DirDetailActivity : BaseActivity<FileViewModel, ActivityDirDetailBinding>(
                 ToastUtils.show("请输入文件夹名称")
                 return@setOnClickListener
             }
-            val name = et_text.text.toString()
+            val newName = et_text.text.toString()
             // selectFile must be non-null here; it is set by the last child click.
             if (selectFile?.isDir!!){
-                if (FileUtils.rename(selectFile?.path, name)){
+                if (FileUtils.rename(selectFile?.path, newName)){
                     ToastUtils.show("重命名成功")
                     // selectFile.path is still the old path, so the stored record is renamed after
                     // the disk rename succeeds and located by its old path.
-                    DataUtils().rename(selectFile!!.path,name)
+                    DataUtils().rename(selectFile!!.path,newName)
                 }else{
                     ToastUtils.show("重命名失败")
                 }
             }else {
-                val listName = selectFile?.name?.split(".")
-                val newName = name.split(".")
+                val oldParts = selectFile?.name?.split(".")
+                val newParts = newName.split(".")
                 val suffix = "." + selectFile!!.name.substringAfterLast(".", "mp3")
                 // A name typed as is is kept when both old and new names have more than two
                 // dot-separated parts, or when it already ends with the old extension. Otherwise
@@ -680,18 +680,18 @@ class DirDetailActivity : BaseActivity<FileViewModel, ActivityDirDetailBinding>(
                 // to "x.y.wav" stays "x.y.wav", "a.b.mp3" to "song" becomes "song.mp3", "rec.mp3"
                 // to "x.mp3" stays "x.mp3", "rec.wav" to "x" becomes "x.wav", and "rec.mp3" to
                 // "x.wav" becomes "x.wav.mp3".
-                val mName = if (listName!!.size>2&&newName.size>2){
-                    name
-                }else if (listName.size>2&&newName.size==1){
-                    "$name$suffix"
-                }else if (name.endsWith(suffix)){
-                    name
+                val fileName = if (oldParts!!.size>2&&newParts.size>2){
+                    newName
+                }else if (oldParts.size>2&&newParts.size==1){
+                    "$newName$suffix"
+                }else if (newName.endsWith(suffix)){
+                    newName
                 }else{
-                    "$name$suffix"
+                    "$newName$suffix"
                 }
-                if (FileUtils.rename(selectFile?.path, mName)){
+                if (FileUtils.rename(selectFile?.path, fileName)){
                     ToastUtils.show("重命名成功")
-                    DataUtils().rename(selectFile!!.path,mName)
+                    DataUtils().rename(selectFile!!.path,fileName)
                 }else{
                     ToastUtils.show("重命名失败")
                 }
@@ -863,12 +863,12 @@ class DirDetailActivity : BaseActivity<FileViewModel, ActivityDirDetailBinding>(
                         val textPersonBean = TextPersonBean()
                         textPersonBean.task_id = taskId
                         // each line looks like "[start,end,person] text"
-                        val spliList = it.split("] ")
+                        val splitList = it.split("] ")
                         // Lines without "] " are skipped. Only the part before the next "] "
                         // becomes content, so any later "] " cuts the text.
-                        if (spliList.size>1){
-                            val subStringLeft = spliList[0]
-                            val subStringRight = spliList[1]
+                        if (splitList.size>1){
+                            val subStringLeft = splitList[0]
+                            val subStringRight = splitList[1]
                             textParagraphBean.content = subStringRight.replace("\\s".toRegex(), "")
                             // substring(1) drops the leading "["; lines with fewer than three
                             // fields are skipped.

@@ -86,9 +86,9 @@ class SearchActivity : BaseActivity<FileViewModel,ActivitySearchBinding>(){
     private fun changeData(){
         // statusFilter 4 disables the filter. Any other value keeps only non-folder entries with that
         // status.
-        val result1 = allDataList.filter { (it.status == statusFilter && it.isDir == false) || statusFilter == 4 }
+        val filterList = allDataList.filter { (it.status == statusFilter && it.isDir == false) || statusFilter == 4 }
         dataList.clear()
-        dataList.addAll(result1)
+        dataList.addAll(filterList)
 
 
         LogUtils.e(dataList.toString())
@@ -108,9 +108,9 @@ class SearchActivity : BaseActivity<FileViewModel,ActivitySearchBinding>(){
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     // The filter always runs against allDataList rather than dataList, so deleting
                     // characters widens the result again. The match is case-sensitive.
-                    val result1 = allDataList.filter { it.name.contains(mBinding.searchView.text.toString(),false)}
+                    val filterList = allDataList.filter { it.name.contains(mBinding.searchView.text.toString(),false)}
                     dataList.clear()
-                    dataList.addAll(result1)
+                    dataList.addAll(filterList)
 
 
                     LogUtils.e(dataList.toString())
@@ -550,13 +550,13 @@ class SearchActivity : BaseActivity<FileViewModel,ActivitySearchBinding>(){
                 // appended unless both the old and the new name have more than two parts, or the
                 // new name already ends with it. For example, "rec.wav" renamed to "memo" becomes
                 // "memo.wav", and "rec.mp3" renamed to "memo.mp3" stays "memo.mp3".
-                val split1 = selectFile?.name?.split(".")
-                val split2 = content.split(".")
+                val oldParts = selectFile?.name?.split(".")
+                val newParts = content.split(".")
                 val suffix = "." + selectFile!!.name.substringAfterLast(".", "mp3")
-                if(split1?.size!! > 2 && split2.size > 2){
+                if(oldParts?.size!! > 2 && newParts.size > 2){
                     // 长度认为已经重命名
                     content = content
-                } else if(split1?.size!! > 2 && split2.size == 1){
+                } else if(oldParts?.size!! > 2 && newParts.size == 1){
                     // 如果用户没有重复录入一次后缀名
                     content += suffix
                 }else if(!content.endsWith(suffix)){
@@ -712,19 +712,19 @@ class SearchActivity : BaseActivity<FileViewModel,ActivitySearchBinding>(){
                     val textPersonBean = TextPersonBean()
                     textPersonBean.task_id = taskId
                     // [] 中的是列表索引信息 前面是时间 后面是人物编号 通过人物编号设置说话人
-                    val list1 = s.split("] ")
-                    if (list1.size > 1) {
-                        val str = list1[0]
-                        val str2 = list1[1]
+                    val splitList = s.split("] ")
+                    if (splitList.size > 1) {
+                        val subStringLeft = splitList[0]
+                        val subStringRight = splitList[1]
                         // 去掉字符串中的空白字符
-                        val modifiedStr = str2.replace("\\s".toRegex(), "")
+                        val modifiedStr = subStringRight.replace("\\s".toRegex(), "")
                         textParagraphBean.content = modifiedStr
-                        val list3 =
-                            str.substring(1, str.length).split(",")
-                        if (list3.isNotEmpty() && list3.size > 2) {
-                            val startTime =   list3[0]
-                            val endTime = list3[1]
-                            val person_num = list3[2]
+                        val info =
+                            subStringLeft.substring(1, subStringLeft.length).split(",")
+                        if (info.isNotEmpty() && info.size > 2) {
+                            val startTime =   info[0]
+                            val endTime = info[1]
+                            val person_num = info[2]
 
                             // Speaker numbers in the text are zero-based, so 0 is shown as 说话人1. A
                             // non-integer person field makes toInt throw inside the posted block.
