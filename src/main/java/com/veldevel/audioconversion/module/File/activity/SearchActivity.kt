@@ -230,8 +230,7 @@ class SearchActivity : BaseActivity<FileViewModel,ActivitySearchBinding>(){
                         // After the folder is ensured, the listing is delayed by 500 ms and only
                         // runs if the folder exists.
                         val pathSts = "/storage/emulated/0/audioconversion"
-                        val file = File(pathSts)
-                        DocumentTool.checkFilePath(file, true)
+                        DocumentTool.checkFilePath(File(pathSts), true)
                         if (DocumentTool.isFolderExists(pathSts)) {
                             Handler().postDelayed({
                                 getDataList()
@@ -275,14 +274,12 @@ class SearchActivity : BaseActivity<FileViewModel,ActivitySearchBinding>(){
             fileBean.create_time = SimpleDateFormat("yyyy-MM-dd HH:mm").format(Date(file.lastModified()))
             fileBean.lastModified = file.lastModified().toString()
             if(file.isDirectory){
-                val fileList = FileUtils.listFilesInDir("$path/${file.name}",false)
                 // For a folder only its entry count is stored.
-                fileBean.file_count = fileList.size
+                fileBean.file_count = FileUtils.listFilesInDir("$path/${file.name}",false).size
             }else if(RecordUtil.matchFileNameIsRecord(file.name)){
                 //音频类型
-                val mediaDuration = DocumentTool.getMediaDuration(file.path)
                 // The media duration is truncated to Int.
-                fileBean.duration = mediaDuration.toInt()
+                fileBean.duration = DocumentTool.getMediaDuration(file.path).toInt()
             }
             fileBean.path = file.path
             // New entries take the current edit mode so rows match the screen state.
@@ -374,9 +371,7 @@ class SearchActivity : BaseActivity<FileViewModel,ActivitySearchBinding>(){
                     allGranted: Boolean
                 ) {
                     if (allGranted) {
-                        val pathSts = "/storage/emulated/0/audioconversion"
-                        val file = File(pathSts)
-                        DocumentTool.checkFilePath(file, true)
+                        DocumentTool.checkFilePath(File("/storage/emulated/0/audioconversion"), true)
                     }
                 }
 
@@ -438,9 +433,7 @@ class SearchActivity : BaseActivity<FileViewModel,ActivitySearchBinding>(){
                         allGranted: Boolean
                     ) {
                         if (allGranted) {
-                            val pathSts = "/storage/emulated/0/audioconversion"
-                            val file = File(pathSts)
-                            DocumentTool.checkFilePath(file, true)
+                            DocumentTool.checkFilePath(File("/storage/emulated/0/audioconversion"), true)
                         }
                     }
 
@@ -717,8 +710,7 @@ class SearchActivity : BaseActivity<FileViewModel,ActivitySearchBinding>(){
                         val subStringLeft = splitList[0]
                         val subStringRight = splitList[1]
                         // 去掉字符串中的空白字符
-                        val modifiedStr = subStringRight.replace("\\s".toRegex(), "")
-                        textParagraphBean.content = modifiedStr
+                        textParagraphBean.content = subStringRight.replace("\\s".toRegex(), "")
                         val info =
                             subStringLeft.substring(1, subStringLeft.length).split(",")
                         if (info.isNotEmpty() && info.size > 2) {
