@@ -127,10 +127,8 @@ class AudioDetailActivity : BaseActivity<FileViewModel, ActivityAudioDetailBindi
         }
         // Integer division runs before rounding, so seconds are truncated, not rounded: 125999 ms
         // gives 125 s and shows "02:05".
-        var minute = Math.round((mPlayer.duration / 1000).toDouble())
-        val totalTime =
-            String.format("%02d:%02d", minute / 60, minute % 60)
-        mBinding.tvTotalTime.text = totalTime
+        var seconds = Math.round((mPlayer.duration / 1000).toDouble())
+        mBinding.tvTotalTime.text = String.format("%02d:%02d", seconds / 60, seconds % 60)
         // The SeekBar works in milliseconds. A zero or negative duration falls back to max 1 so
         // the bar always has a positive range.
         if (mPlayer.duration > 1.0f)
@@ -142,10 +140,8 @@ class AudioDetailActivity : BaseActivity<FileViewModel, ActivityAudioDetailBindi
         runnable = Runnable {
             if (!hadDestroy) {
                 if (handler != null) handler!!.postDelayed(runnable!!, 1000)
-                minute = Math.round((mPlayer.currentPosition / 1000).toDouble())
-                val time =
-                    String.format("%02d:%02d", minute / 60, minute % 60)
-                mBinding.tvPlayTime.text = time
+                seconds = Math.round((mPlayer.currentPosition / 1000).toDouble())
+                mBinding.tvPlayTime.text = String.format("%02d:%02d", seconds / 60, seconds % 60)
                 mBinding.mSeekbar.progress = mPlayer.currentPosition
             }
         }
@@ -177,11 +173,9 @@ class AudioDetailActivity : BaseActivity<FileViewModel, ActivityAudioDetailBindi
         }
         mBinding.mSeekbar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
-                val minute =
+                val seconds =
                     Math.round((mBinding.mSeekbar.progress / 1000).toDouble())
-                val time =
-                    String.format("%02d:%02d", minute / 60, minute % 60)
-                mBinding.tvPlayTime.text = time
+                mBinding.tvPlayTime.text = String.format("%02d:%02d", seconds / 60, seconds % 60)
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar) {}
@@ -205,7 +199,7 @@ class AudioDetailActivity : BaseActivity<FileViewModel, ActivityAudioDetailBindi
                 showMemDialog()
                 return@setOnClickListener
             }
-            val share2 = Share2.Builder(this@AudioDetailActivity)
+            Share2.Builder(this@AudioDetailActivity)
                 .setContentType("audio/*")
                 .setShareFileUri(
                     FileUtil.getFileUri(
@@ -217,7 +211,7 @@ class AudioDetailActivity : BaseActivity<FileViewModel, ActivityAudioDetailBindi
                 .setTextContent(File(mFile!!.path).name)
                 .setTitle("分享")
                 .build()
-            share2.shareBySystem()
+                .shareBySystem()
         }
         mBinding.audioForward.setOnClickListener {
             mPlayer.seekTo(mPlayer.currentPosition + 5000)
@@ -234,8 +228,7 @@ class AudioDetailActivity : BaseActivity<FileViewModel, ActivityAudioDetailBindi
                     speed = selectSpeed
                     mBinding.audioSpeed.text = speed
                     // Drops the trailing unit character, so "1.5x" becomes "1.5" and then 1.5f.
-                    val replace = selectSpeed.substring(0, selectSpeed.length - 1)
-                    setPlaySpeed(replace.toFloat())
+                    setPlaySpeed(selectSpeed.substring(0, selectSpeed.length - 1).toFloat())
                 }
             }, speed).show(supportFragmentManager,"")
         }
