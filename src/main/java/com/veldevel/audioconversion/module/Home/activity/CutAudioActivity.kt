@@ -172,7 +172,7 @@ class CutAudioActivity : BaseActivity<EmptyViewModel, ActivityCutAudioBinding>()
             mFile = MVVMApplication.instance.fileInfo
         }
         val musicPath = mFile!!.path
-        readFile2(musicPath)
+        readFile(musicPath)
 
 
     }
@@ -462,7 +462,7 @@ class CutAudioActivity : BaseActivity<EmptyViewModel, ActivityCutAudioBinding>()
      * The file is decoded into a SoundFile on an io thread and delivered on the main thread. The
      * subscription is held in disposable.
      */
-    fun readFile2(mFilename: String) {
+    fun readFile(mFilename: String) {
         Flowable.just(mFilename)
             .subscribeOn(Schedulers.io())
             .doOnSubscribe {
@@ -505,12 +505,12 @@ class CutAudioActivity : BaseActivity<EmptyViewModel, ActivityCutAudioBinding>()
 
     /**
      * The end time comes from the waveform's full pixel width in milliseconds, so it depends on
-     * setSoundFile having run in oiruyh.
+     * setSoundFile having run in showWaveform.
      */
     fun loading(mSoundFile: SoundFile) {
         this.mSoundFile = mSoundFile
         mLoadingKeepGoing = true
-        oiruyh()
+        showWaveform()
         mPlayEndMsec = mBinding.waveview.pixelsToMillisecsTotal()
         Log.i("设置seek","设置seek"+mPlayEndMsec)
         mBinding.cutPlayTime.setText(formatTime(0))
@@ -522,7 +522,7 @@ class CutAudioActivity : BaseActivity<EmptyViewModel, ActivityCutAudioBinding>()
      * The waveform is swapped in only while mLoadingKeepGoing is true, and it replaces the
      * SurfaceView placeholder.
      */
-    private fun oiruyh() {
+    private fun showWaveform() {
         if (mLoadingKeepGoing == true) {
             runOnUiThread {
                 finishOpeningSoundFile()

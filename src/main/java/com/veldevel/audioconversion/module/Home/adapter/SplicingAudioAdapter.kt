@@ -118,7 +118,7 @@ class SplicingAudioAdapter(context: Activity, items: MutableList<FileBean>) : Ba
             }
         })
         val path = item.path
-        readFile2(path, waveform_view!!,cut_play_time!!,cut_total_time!!)
+        readFile(path, waveform_view!!,cut_play_time!!,cut_total_time!!)
 
     }
 
@@ -126,7 +126,7 @@ class SplicingAudioAdapter(context: Activity, items: MutableList<FileBean>) : Ba
      * Decodes the file off the main thread and delivers the SoundFile on the main thread. The
      * subscriber is added to disposable so it can be disposed with it.
      */
-    fun readFile2(mFilename: String, waveView: WaveformView,cutPlayTime: TextView,cutTotalTime: TextView) {
+    fun readFile(mFilename: String, waveView: WaveformView,cutPlayTime: TextView,cutTotalTime: TextView) {
         val d: DisposableSubscriber<SoundFile> = Flowable.just(mFilename).subscribeOn(Schedulers.io())
                 .doOnSubscribe(Consumer<Subscription> {
 
@@ -164,14 +164,14 @@ class SplicingAudioAdapter(context: Activity, items: MutableList<FileBean>) : Ba
      * set on the view before its total length is read.
      */
     fun loading(mSoundFile: SoundFile,waveView: WaveformView,cutPlayTime: TextView,cutTotalTime: TextView) {
-        oiruyh(mSoundFile,waveView)
+        showWaveform(mSoundFile,waveView)
         mPlayEndMsec = waveView.pixelsToMillisecsTotal()
         Log.i("设置seek", "设置seek" + mPlayEndMsec)
         cutPlayTime.setText(formatTime(0))
         cutTotalTime.setText(formatTime(mPlayEndMsec.toLong()))
     }
 
-    private fun oiruyh(mSoundFile: SoundFile,waveView: WaveformView) {
+    private fun showWaveform(mSoundFile: SoundFile,waveView: WaveformView) {
         mContext.runOnUiThread({
             run {
                 finishOpeningSoundFile(mSoundFile,waveView)
