@@ -19,8 +19,7 @@ import java.io.File
  */
 class FileSelectAdapter(items: MutableList<FileBean>) : BaseQuickAdapter<FileBean, BaseViewHolder>(R.layout.item_file_select, items) {
     override fun convert(holder: BaseViewHolder, item: FileBean) {
-        val file1 = File(item.path)
-        holder.setText(R.id.tv_dir_name, file1.name)
+        holder.setText(R.id.tv_dir_name, File(item.path).name)
         // duration is in milliseconds and is divided to seconds first, so 95000 is passed as 95.
         holder.setText(R.id.tv_dir_time, MusicUtils.formatFileSize(item.size) + "  " + DateUtil.getDuration(item.duration / 1000))
         val check: CheckBox? = holder.getViewOrNull(R.id.btn_file_check)

@@ -61,8 +61,7 @@ class SplicingAudioAdapter(context: Activity, items: MutableList<FileBean>) : Ba
         val right_cover: View? = holder.getViewOrNull(R.id.right_cover)
 
 
-        val file1 = File(item.path)
-        holder.setText(R.id.tv_file_name, file1.name)
+        holder.setText(R.id.tv_file_name, File(item.path).name)
 
 
         (waveform_view?.tag as? CompositeDisposable)?.dispose()
@@ -83,24 +82,24 @@ class SplicingAudioAdapter(context: Activity, items: MutableList<FileBean>) : Ba
                 val maxProgress = if (view != null) view!!.getMaxProgress() else 100f
                 // Cover widths map thumb values onto view pixels. With max 60000 and width 1000,
                 // left 15000 gives a 250 px left cover and right 45000 gives a 250 px right cover.
-                val f1 = view!!.getWidth().toFloat()
+                val rangeWidth = view!!.getWidth().toFloat()
                 // Shade the parts outside the selected range
-                val flv = leftValue / maxProgress * f1
+                val leftCoverWidth = leftValue / maxProgress * rangeWidth
                 val layoutParams = left_cover?.getLayoutParams()
-                layoutParams?.width = flv.toInt()
+                layoutParams?.width = leftCoverWidth.toInt()
                 left_cover?.setLayoutParams(layoutParams)
 
-                val frv = (maxProgress - rightValue) / maxProgress * f1
-                val layoutParams1 = right_cover?.getLayoutParams()
-                layoutParams1?.width = frv.toInt()
-                right_cover?.setLayoutParams(layoutParams1)
+                val rightCoverWidth = (maxProgress - rightValue) / maxProgress * rangeWidth
+                val rightLayoutParams = right_cover?.getLayoutParams()
+                rightLayoutParams?.width = rightCoverWidth.toInt()
+                right_cover?.setLayoutParams(rightLayoutParams)
                 // Labels round milliseconds to whole seconds and split them into mm:ss. For
                 // example, 95400 ms becomes 95 s, shown as "01:35".
-                val roundToLong: Long = (rangeSeekBar!!.getLeftSeekBar()!!.getProgress() / 1000f).roundToLong()
-                cut_play_time?.text = String.format("%02d:%02d", roundToLong / 60, roundToLong % 60)
+                val leftSeconds: Long = (rangeSeekBar!!.getLeftSeekBar()!!.getProgress() / 1000f).roundToLong()
+                cut_play_time?.text = String.format("%02d:%02d", leftSeconds / 60, leftSeconds % 60)
 
-                val round = (rangeSeekBar!!.getRightSeekBar()!!.getProgress() / 1000f).roundToInt()
-                cut_total_time?.text = String.format("%02d:%02d", round / 60, round % 60)
+                val rightSeconds = (rangeSeekBar!!.getRightSeekBar()!!.getProgress() / 1000f).roundToInt()
+                cut_total_time?.text = String.format("%02d:%02d", rightSeconds / 60, rightSeconds % 60)
 
                 // Writes the chosen range back to the item, truncated to whole milliseconds.
                 item.c_start = leftValue.toInt()
