@@ -245,8 +245,7 @@ class OutBanZouActivity : BaseActivity<HomeViewModel, ActivityOutBanzouBinding>(
 
         val payloadMap = linkedMapOf<String, String>()
         payloadMap["model"] = "bs_4track_acc"
-        // The cast selects the JSONObject(Map) constructor.
-        val payloadJson = JSONObject(payloadMap as Map<*, *>)
+        val payloadJson = JSONObject(payloadMap)
 
 
         // 主请求体

@@ -170,12 +170,12 @@ class FileLibraryFragment : BaseFragment<MemberModel, FragmentFileLibraryBinding
      */
     private fun getDataList() {
         val audioParent = File("/storage/emulated/0/audioconversion/")
-        val listFiles = audioParent.listFiles() as Array<File?>
+        val listFiles = audioParent.listFiles()
         for (child in listFiles) {
             // a works file that MediaStore also holds is listed once
-            if (dataList.any { it.path == child!!.path }) continue
+            if (dataList.any { it.path == child.path }) continue
             val f = FileBean()
-            f.name = child!!.name
+            f.name = child.name
             f.isDir = child.isDirectory
             val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm")
             f.create_time = sdf.format(Date(child.lastModified()))
