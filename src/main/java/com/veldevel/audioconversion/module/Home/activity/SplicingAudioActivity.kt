@@ -85,7 +85,7 @@ class SplicingAudioActivity : BaseActivity<EmptyViewModel, ActivitySplicingAudio
     }
 
     fun audioPermissionWarmDialog() {
-        val tDialog = Dialog(this, R.style.DialogTheme).apply {
+        Dialog(this, R.style.DialogTheme).apply {
             val dialogRootView = View.inflate(this@SplicingAudioActivity, R.layout.dialog_common, null)
             val tvTitle = dialogRootView.findViewById<TextView>(R.id.tv_title)
             val tvContent = dialogRootView.findViewById<TextView>(R.id.tv_content)
@@ -295,7 +295,6 @@ class SplicingAudioActivity : BaseActivity<EmptyViewModel, ActivitySplicingAudio
                     // once every file has been cut, join the pieces
                     if (cCount == MVVMApplication.instance.selectFiles!!.size) {
                         runOnUiThread { }
-                        val bean1 = MVVMApplication.instance.selectFiles!![0]
                         val tPath: String = "/storage/emulated/0/audioconversion/${DateUtil.getCurrentMillis()}.mp3"
                         GlobalScope.launch {
                             FFmpegCommand.runCmd(concatAudio(tPath),

@@ -86,8 +86,7 @@ class WorkLibraryFragment : BaseFragment<MemberModel, FragmentWorkLibraryBinding
                 "android.permission.MANAGE_EXTERNAL_STORAGE"
             )
         ) {
-            val compound = "/storage/emulated/0/audioconversion/"
-            val file = File(compound)
+            val file = File("/storage/emulated/0/audioconversion/")
             //检查并创建一些基础目录
             DocumentTool.checkFilePath(file, true)
             getDataList()
@@ -248,8 +247,7 @@ class WorkLibraryFragment : BaseFragment<MemberModel, FragmentWorkLibraryBinding
                 // fails it is stored as 0 instead of aborting the scan.
                 if (RecordUtil.matchFileNameIsRecord(f.name)) {
                     try {
-                        val da = DocumentTool.getMediaDuration(f.path).toInt()
-                        fileNode.duration = da
+                        fileNode.duration = DocumentTool.getMediaDuration(f.path).toInt()
                     } catch (e: Exception) {
                         fileNode.duration = 0
                     }
