@@ -35,9 +35,9 @@ class SelectFileActivity : BaseActivity<MemberModel, ActivitySelectFileBinding>(
     var type: String? = null //类型 0格式转换 1视频转音频 2音频裁剪 3音频拼接 4音量调节 5音频降噪 6音频淡入淡出 7提取伴奏 8提取人声
 
     /*****************************************************************  别名定义  */
-    private val mineTitles = ArrayList<String>()
+    private val tabTitles = ArrayList<String>()
     /**
-     * Order must match mineTitles: tab i shows mFragments[i].
+     * Order must match tabTitles: tab i shows mFragments[i].
      */
     private val mFragments: MutableList<Fragment> = ArrayList()
 
@@ -108,10 +108,10 @@ class SelectFileActivity : BaseActivity<MemberModel, ActivitySelectFileBinding>(
         }
 
         //初始化标题数据
-        mineTitles.add("媒体库")
-        mineTitles.add("作品库")
-        mineTitles.add("录音")
-        mineTitles.add("文件库")
+        tabTitles.add("媒体库")
+        tabTitles.add("作品库")
+        tabTitles.add("录音")
+        tabTitles.add("文件库")
 
         //创建viewpager内部填充的数据
         mFragments.add(MediaLibraryFragment())
@@ -120,8 +120,8 @@ class SelectFileActivity : BaseActivity<MemberModel, ActivitySelectFileBinding>(
         mFragments.add(FileLibraryFragment())
 
         //绑定tabLayout
-        for (i in mineTitles.indices) {
-            mBinding.tabCustom.addTab(mBinding.tabCustom.newTab().setText(mineTitles[i]))
+        for (i in tabTitles.indices) {
+            mBinding.tabCustom.addTab(mBinding.tabCustom.newTab().setText(tabTitles[i]))
         }
         //viewpager绑定Adapter
         mBinding.fileListRv.adapter =
@@ -129,11 +129,11 @@ class SelectFileActivity : BaseActivity<MemberModel, ActivitySelectFileBinding>(
         //Tablayout绑定ViewPager
         mBinding.tabCustom.setupWithViewPager(mBinding.fileListRv, false)
         //下面动态设置选项卡的标题（在必须在tablayout绑定viewpager的下面）
-        for (i in mineTitles.indices) {
+        for (i in tabTitles.indices) {
             // setupWithViewPager removes the tabs added above and rebuilds them from the adapter's
             // page titles, so the titles are set again here.
             val tab = mBinding.tabCustom.getTabAt(i) //得到tabLayout的选项卡
-            tab?.text = mineTitles[i] //设置选项卡的标题
+            tab?.text = tabTitles[i] //设置选项卡的标题
         }
     }
 

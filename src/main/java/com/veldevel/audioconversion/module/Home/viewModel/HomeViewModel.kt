@@ -10,7 +10,7 @@ import com.veldevel.audioconversion.module.Home.respository.HomeRepository
 
 import kotlinx.coroutines.launch
 
-class HomeViewModel constructor(private val fileRepository: HomeRepository)  : BaseViewModel() {
+class HomeViewModel constructor(private val homeRepository: HomeRepository)  : BaseViewModel() {
 
     var apiTokenLiveData = StateLiveData<ApiTokenBean>()//获取token
 
@@ -23,13 +23,13 @@ class HomeViewModel constructor(private val fileRepository: HomeRepository)  : B
     fun apiToken() {
         viewModelScope.launch {
             // Setting value directly is allowed because viewModelScope runs on the main thread.
-            apiTokenLiveData.value = fileRepository.apiToken()
+            apiTokenLiveData.value = homeRepository.apiToken()
         }
     }
 
     fun ossUpload() {
         viewModelScope.launch {
-            ossUploadLiveData.value = fileRepository.ossUpload()
+            ossUploadLiveData.value = homeRepository.ossUpload()
         }
     }
 
