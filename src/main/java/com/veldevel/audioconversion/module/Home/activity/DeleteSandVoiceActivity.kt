@@ -298,7 +298,7 @@ class DeleteSandVoiceActivity : BaseActivity<EmptyViewModel, ActivityDeleteSandV
             .append(outputAudioPath) // 输出音频文件路径
             .get()
     }
-    private fun callback(msg: String, second: String): CommonCallBack {
+    private fun callback(msg: String, outPath: String): CommonCallBack {
         return object : CommonCallBack() {
             override fun onStart() {
                 Log.d("FFmpegCmd", "onStart")

@@ -132,10 +132,10 @@ class OutBanZouActivity : BaseActivity<HomeViewModel, ActivityOutBanzouBinding>(
 
     private fun makingDialog() {
         dialog = Dialog(this, R.style.DialogTheme)
-        val bookView: View = View.inflate(this, R.layout.dialog_making, null)
-        proBar = bookView.findViewById<ProgressBar>(R.id.make_progress)
+        val view: View = View.inflate(this, R.layout.dialog_making, null)
+        proBar = view.findViewById<ProgressBar>(R.id.make_progress)
 
-        dialog?.setContentView(bookView)
+        dialog?.setContentView(view)
         dialog?.setCanceledOnTouchOutside(true)
         val dialogWindow = dialog?.window!!
         dialogWindow.setGravity(Gravity.CENTER)

@@ -278,7 +278,7 @@ class SplicingAudioActivity : BaseActivity<EmptyViewModel, ActivitySplicingAudio
         }
     }
 
-    fun callback(msg: String, targetPath: String): CommonCallBack {
+    fun callback(stage: String, targetPath: String): CommonCallBack {
          return object : CommonCallBack() {
             override fun onStart() {
                 Log.d("FFmpegCmd", "onStart")
@@ -290,7 +290,7 @@ class SplicingAudioActivity : BaseActivity<EmptyViewModel, ActivitySplicingAudio
                 Log.d("FFmpegCmd", "onComplete")
                 // The tag separates the two stages: "cj" is one cut finishing, "pj" is the final
                 // join.
-                if (msg == "cj") {
+                if (stage == "cj") {
                     cCount++
                     // once every file has been cut, join the pieces
                     if (cCount == MVVMApplication.instance.selectFiles!!.size) {
@@ -301,7 +301,7 @@ class SplicingAudioActivity : BaseActivity<EmptyViewModel, ActivitySplicingAudio
                                 callback("pj", targetPath))
                         }
                     }
-                } else if (msg == "pj") {
+                } else if (stage == "pj") {
                     runOnUiThread {
                         dialog?.dismiss()
                         ToastUtils.show("拼接完成")
@@ -326,7 +326,7 @@ class SplicingAudioActivity : BaseActivity<EmptyViewModel, ActivitySplicingAudio
                 val duration: Long = pts / (ms!!.toInt())
                 Log.d("FFmpegCmd", "" + progress)
                 runOnUiThread {
-                    if (msg == "pj") ToastUtils.show("开始拼接")
+                    if (stage == "pj") ToastUtils.show("开始拼接")
                 }
                 proBar?.setProgress(progress)
             }
