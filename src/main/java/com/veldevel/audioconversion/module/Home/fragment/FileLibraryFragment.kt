@@ -82,18 +82,18 @@ class FileLibraryFragment : BaseFragment<MemberModel, FragmentFileLibraryBinding
         }
         mAdapter?.addChildClickViewIds(R.id.btn_file_check)
         mAdapter?.setOnItemChildClickListener { adapter, view, position ->
-            var mFile = dataList[position]
-            selectFile = mFile
+            var fileBean = dataList[position]
+            selectFile = fileBean
             if (view.id == R.id.btn_file_check) {
                 //选中
                 val type = (activity as SelectFileActivity).type
                 if (type == "3") {
-                    mFile.isSelected = (view as CheckBox).isChecked
-                    if (mFile.isSelected) {
-                        MVVMApplication.instance.selectFiles?.add(mFile)
+                    fileBean.isSelected = (view as CheckBox).isChecked
+                    if (fileBean.isSelected) {
+                        MVVMApplication.instance.selectFiles?.add(fileBean)
                     } else {
 
-                        MVVMApplication.instance.selectFiles?.remove(mFile)
+                        MVVMApplication.instance.selectFiles?.remove(fileBean)
                     }
                     mBinding.btnSelectNext.isEnabled = MVVMApplication.instance.selectFiles.size > 1
                 } else {
@@ -101,9 +101,9 @@ class FileLibraryFragment : BaseFragment<MemberModel, FragmentFileLibraryBinding
                     for (it in allDataList) {
                         it?.isSelected = false
                     }
-                    mFile.isSelected = (view as CheckBox).isChecked
+                    fileBean.isSelected = (view as CheckBox).isChecked
 
-                    mBinding.btnSelectNext.isEnabled = mFile.isSelected
+                    mBinding.btnSelectNext.isEnabled = fileBean.isSelected
                     mAdapter?.notifyDataSetChanged()
                 }
 

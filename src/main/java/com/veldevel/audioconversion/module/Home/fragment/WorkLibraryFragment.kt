@@ -224,12 +224,12 @@ class WorkLibraryFragment : BaseFragment<MemberModel, FragmentWorkLibraryBinding
 
     private fun getDataList() {
         val file = File("/storage/emulated/0/audioconversion/")
-        val list1 = file.listFiles()
+        val files = file.listFiles()
         dataList.clear()
         allDataList.clear()
         //没有权限时返回null
-        if (list1 == null) return
-        for (f in list1) {
+        if (files == null) return
+        for (f in files) {
             val fileNode = FileBean()
             fileNode.name = f.name
             fileNode.isDir = f.isDirectory
