@@ -86,8 +86,7 @@ class WorkLibraryFragment : BaseFragment<MemberModel, FragmentWorkLibraryBinding
                 "android.permission.MANAGE_EXTERNAL_STORAGE"
             )
         ) {
-            val compound = "/storage/emulated/0/audioconversion/"
-            val file = File(compound)
+            val file = File("/storage/emulated/0/audioconversion/")
             //检查并创建一些基础目录
             DocumentTool.checkFilePath(file, true)
             getDataList()
@@ -225,12 +224,12 @@ class WorkLibraryFragment : BaseFragment<MemberModel, FragmentWorkLibraryBinding
 
     private fun getDataList() {
         val file = File("/storage/emulated/0/audioconversion/")
-        val list1 = file.listFiles()
+        val files = file.listFiles()
         dataList.clear()
         allDataList.clear()
         //没有权限时返回null
-        if (list1 == null) return
-        for (f in list1) {
+        if (files == null) return
+        for (f in files) {
             val fileNode = FileBean()
             fileNode.name = f.name
             fileNode.isDir = f.isDirectory
@@ -248,8 +247,7 @@ class WorkLibraryFragment : BaseFragment<MemberModel, FragmentWorkLibraryBinding
                 // fails it is stored as 0 instead of aborting the scan.
                 if (RecordUtil.matchFileNameIsRecord(f.name)) {
                     try {
-                        val da = DocumentTool.getMediaDuration(f.path).toInt()
-                        fileNode.duration = da
+                        fileNode.duration = DocumentTool.getMediaDuration(f.path).toInt()
                     } catch (e: Exception) {
                         fileNode.duration = 0
                     }
